@@ -1,0 +1,55 @@
+package com.daldalio.cloudschool.face.util;
+
+import android.text.TextUtils;
+
+public class StringUtil {
+
+	/**
+	 * 判断字符串是否为空
+	 */
+	public static boolean isTrimEmpty(CharSequence string) {
+		return TextUtils.isEmpty(string) || TextUtils.isEmpty(string.toString().trim());
+	}
+	
+	/**
+	 * 字符串转16进制
+	 */
+	public static String stringToHexString(String strPart) {
+		String hexString = "";
+		for (int i = 0; i < strPart.length(); i++) {
+			int ch = (int) strPart.charAt(i);
+			String strHex = Integer.toHexString(ch);
+			hexString = hexString + strHex;
+		}
+		return hexString;
+	}
+
+	/**
+	 * 16进制转String
+	 */
+	public static String hexStringToString(String hex) {
+		if (hex == null || hex.equals("")) {
+			return null;
+		}
+		String result = hex.replace(" ", "");
+		int max = result.length() / 2;
+		byte[] bytes = new byte[max];
+		String tm = null;
+		for (int i = 0; i < max; i++) {
+			tm = result.substring(i * 2, i * 2 + 2);
+			try {
+				bytes[i] = (byte) (Integer.parseInt(tm, 16) & 0xFF);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+		try {
+			result = new String(bytes, "utf-8");
+			new String();
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return result;
+	}
+}

@@ -1,0 +1,51 @@
+package com.daldalio.intelligentschool.face.util;
+
+import android.text.TextUtils;
+
+public class StringUtil {
+
+    public static boolean isTrimEmpty(final CharSequence text) {
+        return text == null || TextUtils.isEmpty(text.toString().trim());
+    }
+
+    /**
+     * 字符串转换成十六进制字符串
+     */
+    public static String stringToHexString(String str)
+    {
+        String strHex = "";
+        for (int i = 0; i < str.length(); i++) {
+            strHex += Integer.toHexString(str.charAt(i));
+        }
+        return strHex;
+    }
+
+    /**
+     * 16进制字符串转字符串
+     */
+    public static String hexStringToString(String hexString)
+    {
+        if (hexString == null || hexString.equals(""))
+        {
+            return null;
+        }
+        hexString = hexString.replace(" ", "");
+        byte[] baKeyword = new byte[hexString.length() / 2];
+        for (int i = 0; i < baKeyword.length; i++) {
+            try {
+                baKeyword[i] = (byte) (0xff & Integer.parseInt(
+                        hexString.substring(i * 2, i * 2 + 2), 16));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        try {
+            hexString = new String(baKeyword, "utf-8");
+            new String();
+        } catch (Exception e1) {
+            e1.printStackTrace();
+        }
+        return hexString;
+    }
+}
