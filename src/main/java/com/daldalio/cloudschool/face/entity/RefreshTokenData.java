@@ -1,0 +1,14 @@
+package com.daldalio.cloudschool.face.entity;
+
+import lombok.Data;
+
+/**
+ * 刷新 token 接口返回
+ */
+@Data
+public class RefreshTokenData {
+
+    private String accessToken;
+
+    private String refreshToken;
+}
