@@ -108,6 +108,6 @@ public abstract class ActivityTemperatureDeviceConnectW1Binding extends ViewData
   @Deprecated
   public static ActivityTemperatureDeviceConnectW1Binding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityTemperatureDeviceConnectW1Binding>bind(component, view, R.layout.activity_temperature_device_connect_w1);
+    return (ActivityTemperatureDeviceConnectW1Binding)bind(component, view, R.layout.activity_temperature_device_connect_w1);
   }
 }
