@@ -1,0 +1,15 @@
+// Stand-in for the BOS Android SDK (com.baidubce): the answer to an upload.
+package com.baidubce.services.bos.model;
+
+public class PutObjectResponse {
+
+    private final String eTag;
+
+    public PutObjectResponse(String eTag) {
+        this.eTag = eTag;
+    }
+
+    public String getETag() {
+        return eTag;
+    }
+}
