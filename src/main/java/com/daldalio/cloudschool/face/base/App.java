@@ -28,7 +28,7 @@ import com.daldalio.cloudschool.face.data.local.cache.AppCache;
 import com.daldalio.cloudschool.face.entity.api.BaseResponse;
 import com.daldalio.cloudschool.face.http.AccessTokenInterceptor;
 import com.daldalio.cloudschool.face.ui.login.LoginActivity;
-import com.daldalio.cloudschool.face.util.FileCacheUtil;
+import com.daldalio.intelligentschool.face.util.FileCacheUtil;
 import com.daldalio.common.mvvm.base.BaseApplication;
 import com.daldalio.common.network.NetworkKit;
 import com.daldalio.common.util.storage.StorageUtil;

@@ -7,9 +7,10 @@ import com.baidu.idl.face.platform.FaceConfig;
 import com.baidu.idl.face.platform.FaceSDKManager;
 import com.baidu.idl.face.platform.listener.IInitCallback;
 import com.daldalio.cloudschool.face.data.AppRepository;
-import com.daldalio.cloudschool.face.liveness.model.FaceCache;
-import com.daldalio.cloudschool.face.liveness.model.QualityConfig;
-import com.daldalio.cloudschool.face.liveness.util.QualitySPUtil;
+import com.daldalio.intelligentschool.face.liveness.manager.QualityConfigManager;
+import com.daldalio.intelligentschool.face.liveness.model.FaceCache;
+import com.daldalio.intelligentschool.face.liveness.model.QualityConfig;
+import com.daldalio.intelligentschool.face.liveness.util.QualitySPUtil;
 
 public class FaceDetectManager {
 

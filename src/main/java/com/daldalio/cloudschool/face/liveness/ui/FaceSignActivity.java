@@ -51,7 +51,7 @@ import com.daldalio.cloudschool.face.ui.student.StudentAddActivity;
 import com.daldalio.cloudschool.face.ui.student.StudentListActivity;
 import com.daldalio.cloudschool.face.util.FileUploadHelper;
 import com.daldalio.cloudschool.face.util.LogoutHelper;
-import com.daldalio.cloudschool.face.util.ScreenOrientationHelper;
+import com.daldalio.intelligentschool.face.util.ScreenOrientationHelper;
 import com.daldalio.cloudschool.face.util.StringUtil;
 import com.daldalio.cloudschool.face.util.VersionUpdateHelper;
 import com.daldalio.cloudschool.face.util.XGJVoiceTool;

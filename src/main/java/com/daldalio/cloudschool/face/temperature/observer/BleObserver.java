@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGatt;
 
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
-import com.daldalio.cloudschool.face.constant.enumeration.ConnectStatusEnum;
+import com.daldalio.intelligentschool.face.temperature.enumeration.ConnectStatusEnum;
 
 import java.util.List;
 

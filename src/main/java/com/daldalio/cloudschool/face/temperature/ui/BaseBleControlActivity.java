@@ -21,10 +21,10 @@ import com.clj.fastble.exception.BleException;
 import com.clj.fastble.scan.BleScanRuleConfig;
 import com.lxj.xpopup.XPopup;
 import com.daldalio.cloudschool.face.R;
-import com.daldalio.cloudschool.face.constant.enumeration.ConnectStatusEnum;
+import com.daldalio.intelligentschool.face.temperature.enumeration.ConnectStatusEnum;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.temperature.observer.BleObserverManager;
-import com.daldalio.cloudschool.face.util.AlterDialogUtil;
+import com.daldalio.intelligentschool.face.util.AlterDialogUtil;
 import com.daldalio.cloudschool.face.util.StringUtil;
 import com.daldalio.common.mvvm.base.BaseMVVMActivity;
 

@@ -20,7 +20,7 @@ import com.clj.fastble.utils.HexUtil;
 import com.lxj.xpopup.XPopup;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
-import com.daldalio.cloudschool.face.constant.enumeration.ConnectStatusEnum;
+import com.daldalio.intelligentschool.face.temperature.enumeration.ConnectStatusEnum;
 import com.daldalio.cloudschool.face.databinding.ActivityTemperatureCheckBinding;
 import com.daldalio.cloudschool.face.entity.CountDownPopupData;
 import com.daldalio.cloudschool.face.entity.StudentContact;

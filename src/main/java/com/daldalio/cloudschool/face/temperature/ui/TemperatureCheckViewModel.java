@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.daldalio.cloudschool.face.R;
-import com.daldalio.cloudschool.face.constant.enumeration.ConnectStatusEnum;
+import com.daldalio.intelligentschool.face.temperature.enumeration.ConnectStatusEnum;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.data.local.cache.AppCache;
 import com.daldalio.cloudschool.face.entity.Campus;

@@ -22,14 +22,14 @@ import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
-import com.daldalio.cloudschool.face.constant.enumeration.ConnectStatusEnum;
+import com.daldalio.intelligentschool.face.temperature.enumeration.ConnectStatusEnum;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.databinding.ActivityTemperatureDeviceConnectBinding;
 import com.daldalio.cloudschool.face.temperature.observer.BleObserver;
 import com.daldalio.cloudschool.face.temperature.observer.BleObserverManager;
 import com.daldalio.cloudschool.face.util.StringUtil;
-import com.daldalio.cloudschool.face.util.SystemUtil;
-import com.daldalio.cloudschool.face.widget.SwitchView;
+import com.daldalio.intelligentschool.face.util.SystemUtil;
+import com.daldalio.intelligentschool.face.widget.SwitchView;
 import com.daldalio.common.mvvm.widget.ToolbarState;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.daldalio.cloudschool.face.R;
-import com.daldalio.cloudschool.face.constant.enumeration.ConnectStatusEnum;
+import com.daldalio.intelligentschool.face.temperature.enumeration.ConnectStatusEnum;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.common.mvvm.binding.command.BindingCommand;
 import com.daldalio.common.mvvm.event.SingleLiveEvent;

@@ -11,7 +11,7 @@ import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.databinding.ActivityAboutBinding;
 import com.daldalio.cloudschool.face.entity.CashOutServicePhone;
 import com.daldalio.cloudschool.face.util.StringUtil;
-import com.daldalio.cloudschool.face.util.SystemUtil;
+import com.daldalio.intelligentschool.face.util.SystemUtil;
 import com.daldalio.cloudschool.face.util.VersionUpdateHelper;
 import com.daldalio.cloudschool.face.widget.dialog.PhoneListBottomDialog;
 import com.daldalio.common.mvvm.base.BaseMVVMActivity;

@@ -11,7 +11,7 @@ import com.daldalio.cloudschool.face.entity.VersionUpdateInfo;
 import com.daldalio.cloudschool.face.entity.api.BaseResponse;
 import com.daldalio.cloudschool.face.http.BaseObserver;
 import com.daldalio.cloudschool.face.util.StringUtil;
-import com.daldalio.cloudschool.face.util.SystemUtil;
+import com.daldalio.intelligentschool.face.util.SystemUtil;
 import com.daldalio.common.mvvm.base.BaseViewModel;
 import com.daldalio.common.mvvm.binding.command.BindingCommand;
 import com.daldalio.common.mvvm.event.SingleLiveEvent;

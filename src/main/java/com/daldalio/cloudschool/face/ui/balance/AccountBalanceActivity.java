@@ -19,7 +19,7 @@ import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.databinding.ActivityAccountBalanceBinding;
 import com.daldalio.cloudschool.face.entity.CashOutServicePhone;
 import com.daldalio.cloudschool.face.util.StringUtil;
-import com.daldalio.cloudschool.face.util.SystemUtil;
+import com.daldalio.intelligentschool.face.util.SystemUtil;
 import com.daldalio.cloudschool.face.widget.dialog.CustomAttachPopup;
 import com.daldalio.cloudschool.face.widget.dialog.PhoneListBottomDialog;
 import com.daldalio.common.mvvm.base.BaseMVVMActivity;

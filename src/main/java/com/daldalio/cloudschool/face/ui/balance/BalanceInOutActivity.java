@@ -19,7 +19,7 @@ import com.daldalio.cloudschool.face.databinding.ActivityBalanceInOutBinding;
 import com.daldalio.cloudschool.face.entity.IncomeExpenditure;
 import com.daldalio.cloudschool.face.entity.PageQuery;
 import com.daldalio.cloudschool.face.entity.api.request.IncomeExpenditureRequest;
-import com.daldalio.cloudschool.face.util.DateTimeUtil;
+import com.daldalio.intelligentschool.face.util.DateTimeUtil;
 import com.daldalio.common.mvvm.base.BaseMVVMActivity;
 import com.daldalio.common.mvvm.widget.ToolbarState;
 

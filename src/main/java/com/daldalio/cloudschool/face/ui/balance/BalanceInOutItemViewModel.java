@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.databinding.ListItemBalanceInOutBinding;
 import com.daldalio.cloudschool.face.entity.IncomeExpenditure;
-import com.daldalio.cloudschool.face.util.DateTimeUtil;
+import com.daldalio.intelligentschool.face.util.DateTimeUtil;
 import com.daldalio.common.mvvm.adapter.BaseItemViewModel;
 
 import java.text.DecimalFormat;

@@ -3,7 +3,7 @@ package com.daldalio.cloudschool.face.ui.banner;
 import android.content.Context;
 
 import com.daldalio.cloudschool.face.data.AppRepository;
-import com.daldalio.cloudschool.face.util.FileCacheUtil;
+import com.daldalio.intelligentschool.face.util.FileCacheUtil;
 import com.daldalio.cloudschool.face.util.StringUtil;
 
 import java.io.File;

@@ -17,7 +17,7 @@ import com.daldalio.cloudschool.face.ui.banner.BannerSettingActivity;
 import com.daldalio.cloudschool.face.ui.charging.ChargingStandardActivity;
 import com.daldalio.cloudschool.face.ui.sign.record.SignRecordActivity;
 import com.daldalio.cloudschool.face.ui.student.StudentListActivity;
-import com.daldalio.cloudschool.face.util.DateTimeUtil;
+import com.daldalio.intelligentschool.face.util.DateTimeUtil;
 import com.daldalio.common.mvvm.base.BaseViewModel;
 import com.daldalio.common.mvvm.binding.command.BindingCommand;
 import com.daldalio.common.mvvm.event.SingleLiveEvent;

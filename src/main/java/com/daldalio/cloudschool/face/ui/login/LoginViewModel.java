@@ -19,7 +19,7 @@ import com.daldalio.cloudschool.face.entity.api.response.UserInfoResponse;
 import com.daldalio.cloudschool.face.http.BaseObserver;
 import com.daldalio.cloudschool.face.ui.sms.BaseSMSCodeViewModel;
 import com.daldalio.cloudschool.face.util.StringUtil;
-import com.daldalio.cloudschool.face.util.SystemUtil;
+import com.daldalio.intelligentschool.face.util.SystemUtil;
 import com.daldalio.common.mvvm.binding.command.BindingCommand;
 import com.daldalio.common.mvvm.event.SingleLiveEvent;
 import com.daldalio.common.util.StringUtils;

@@ -11,7 +11,7 @@ import com.daldalio.cloudschool.face.ui.base.BaseCountDownActivity;
 import com.daldalio.cloudschool.face.ui.campus.CampusManageActivity;
 import com.daldalio.cloudschool.face.ui.charging.ChargingStandardActivity;
 import com.daldalio.cloudschool.face.ui.main.MainActivity;
-import com.daldalio.cloudschool.face.widget.splitedittext.OnInputListener;
+import com.daldalio.intelligentschool.face.widget.splitedittext.OnInputListener;
 import com.daldalio.common.mvvm.widget.ToolbarState;
 import com.daldalio.common.util.base.AppManager;
 

@@ -8,7 +8,7 @@ import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.databinding.ActivityPermissionSmsCheckBinding;
 import com.daldalio.cloudschool.face.entity.StaffContact;
-import com.daldalio.cloudschool.face.widget.splitedittext.OnInputListener;
+import com.daldalio.intelligentschool.face.widget.splitedittext.OnInputListener;
 import com.daldalio.common.mvvm.base.BaseMVVMActivity;
 import com.daldalio.common.mvvm.widget.ToolbarState;
 

@@ -26,6 +26,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.intelligentschool.face.ui.video.OnTransitionListener;
 import com.daldalio.common.util.toast.ToastUtil;
 
 /**

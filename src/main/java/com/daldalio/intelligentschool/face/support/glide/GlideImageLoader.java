@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.daldalio.intelligentschool.face.widget.ninegridview.INineGridImageLoader;
+import com.daldalio.cloudschool.face.widget.ninegridview.INineGridImageLoader;
 
 /**
  * 九图缩略图加载实现

@@ -21,7 +21,7 @@ import com.daldalio.cloudschool.face.entity.Campus;
 import com.daldalio.cloudschool.face.entity.PageQuery;
 import com.daldalio.cloudschool.face.entity.SignRecord;
 import com.daldalio.cloudschool.face.entity.api.request.SignRecordPageRequest;
-import com.daldalio.cloudschool.face.util.DateTimeUtil;
+import com.daldalio.intelligentschool.face.util.DateTimeUtil;
 import com.daldalio.common.mvvm.base.BaseMVVMActivity;
 import com.daldalio.common.mvvm.widget.ToolbarState;
 

@@ -10,7 +10,7 @@ import com.lxj.xpopup.XPopup;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.databinding.ListItemSignRecordBinding;
 import com.daldalio.cloudschool.face.entity.SignRecord;
-import com.daldalio.cloudschool.face.support.glide.CustomXPopupImageLoader;
+import com.daldalio.intelligentschool.face.support.glide.CustomXPopupImageLoader;
 import com.daldalio.cloudschool.face.util.StringUtil;
 import com.daldalio.common.mvvm.adapter.BaseItemViewModel;
 import com.daldalio.common.mvvm.binding.command.BindingCommand;
