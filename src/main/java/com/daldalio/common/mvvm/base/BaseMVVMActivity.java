@@ -19,7 +19,7 @@ import java.util.Map;
  * Activity base that binds its layout with data binding, obtains a view model of type VM, and
  * forwards the view model's UI-change events to the BaseActivity view helpers.
  */
-public abstract class BaseMVVMActivity<V extends ViewDataBinding, VM extends BaseViewModel>
+public abstract class BaseMVVMActivity<V extends ViewDataBinding, VM extends BaseViewModel<?>>
         extends BaseActivity {
 
     protected V mViewDataBinding;

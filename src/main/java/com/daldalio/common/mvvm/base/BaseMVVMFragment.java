@@ -19,7 +19,7 @@ import java.util.Map;
  * binding into the content frame of fragment_base, a view model of type VM is bound to it, and
  * the view model's UI-change events are forwarded to the BaseFragment view helpers.
  */
-public abstract class BaseMVVMFragment<V extends ViewDataBinding, VM extends BaseViewModel>
+public abstract class BaseMVVMFragment<V extends ViewDataBinding, VM extends BaseViewModel<?>>
         extends BaseFragment {
 
     protected V mViewDataBinding;

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * Finishes the screen after 15 seconds without a touch. Each resume or finger-up restarts the
  * count from 15.
  */
-public abstract class BaseCountDownActivity<V extends ViewDataBinding, VM extends BaseViewModel>
+public abstract class BaseCountDownActivity<V extends ViewDataBinding, VM extends BaseViewModel<?>>
         extends BaseMVVMActivity<V, VM> {
     private CompositeDisposable mCompositeDisposable;
 

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * 倒计时页面基类
  * 有些页面指定时间内没有操作，需退出
  */
-public abstract class BaseCountDownActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseMVVMActivity<V, VM> {
+public abstract class BaseCountDownActivity<V extends ViewDataBinding, VM extends BaseViewModel<?>> extends BaseMVVMActivity<V, VM> {
     private CompositeDisposable mCompositeDisposable;
 
     @Override
