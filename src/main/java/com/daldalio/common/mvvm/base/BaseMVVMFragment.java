@@ -58,8 +58,8 @@ public abstract class BaseMVVMFragment<V extends ViewDataBinding, VM extends Bas
         mViewModel.getUC().getShowTransMessageLoadingViewEvent().observe(this, s -> showTransLoadingView(true, s));
         mViewModel.getUC().getShowNoDataViewEvent().observe(this, aBoolean -> showNoDataView(aBoolean));
         mViewModel.getUC().getShowNetWorkErrViewEvent().observe(this, aBoolean -> showNetWorkErrView(aBoolean));
-        mViewModel.getUC().getStartActivityEvent().observe(this, this::startActivity);
-        mViewModel.getUC().getStartActivityForResultEvent().observe(this, this::startActivity);
+        mViewModel.getUC().getStartActivityEvent().observe(this, this::onStartActivityEvent);
+        mViewModel.getUC().getStartActivityForResultEvent().observe(this, this::onStartActivityEvent);
         mViewModel.getUC().getFinishActivityEvent().observe(this, v -> {
             if (mActivity != null) {
                 mActivity.finish();
@@ -76,7 +76,7 @@ public abstract class BaseMVVMFragment<V extends ViewDataBinding, VM extends Bas
     /**
      * 按 ParameterField 中的键启动页面：INTENT 优先，其次 CLASS + BUNDLE；请求码非 0 时等待结果
      */
-    private void startActivity(Map<String, Object> params) {
+    private void onStartActivityEvent(Map<String, Object> params) {
         int requestCode = 0;
         if (params.containsKey(BaseViewModel.ParameterField.REQUEST_CODE)) {
             requestCode = (int) params.get(BaseViewModel.ParameterField.REQUEST_CODE);
