@@ -177,8 +177,8 @@ public class AppRepository extends BaseModel implements HttpDataSource, LocalDat
     }
 
     @Override
-    public Observable<BaseResponse<Organization>> changeOrganizationByTeacher(long userId, long organizationId) {
-        return mHttpDataSource.changeOrganizationByTeacher(userId, organizationId);
+    public Observable<BaseResponse<Organization>> changeOrganizationByTeacher(long organizationId, long userId) {
+        return mHttpDataSource.changeOrganizationByTeacher(organizationId, userId);
     }
 
     @Override

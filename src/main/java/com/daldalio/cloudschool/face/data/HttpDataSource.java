@@ -115,7 +115,7 @@ public interface HttpDataSource {
     /**
      * 切换企业（针对我是教师）
      */
-    Observable<BaseResponse<Organization>> changeOrganizationByTeacher(long teacherId, long companyId);
+    Observable<BaseResponse<Organization>> changeOrganizationByTeacher(long companyId, long teacherId);
 
     /**
      * 获取企业列表
@@ -159,7 +159,7 @@ public interface HttpDataSource {
     /**
      * 获取混沌用户失败时，获取默认信息
      */
-    Observable<BaseResponse<BusinessUser>> getTeacherByUserId(long teacherId, long companyId);
+    Observable<BaseResponse<BusinessUser>> getTeacherByUserId(long companyId, long teacherId);
 
     /**
      * 更新混沌用户信息

@@ -114,18 +114,17 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     /**
-     * Both ids are long, so swapping them still compiles. The order here, user then organization,
+     * Both ids are long, so swapping them still compiles. The order here, organization then user,
      * must match APIService.
      */
     @Override
-    public Observable<BaseResponse<BusinessUser>> getTeacherByUserId(long userId, long organizationId) {
+    public Observable<BaseResponse<BusinessUser>> getTeacherByUserId(long organizationId, long userId) {
         return apiManager.buildTokenService("https://service.example/", APIService.class)
-                .getTeacherByUserId(userId, organizationId);
+                .getTeacherByUserId(organizationId, userId);
     }
 
     /**
-     * The organization id comes first here, the reverse of getTeacherByUserId and
-     * checkStatusInCloudSchool.
+     * The organization id comes first here, as in getTeacherByUserId and checkStatusInCloudSchool.
      */
     @Override
     public Observable<BaseResponse<Boolean>> getOrganizationInitStatus(long organizationId, long userId) {
@@ -182,9 +181,9 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<Organization>> changeOrganizationByTeacher(long teacherId, long organizationId) {
+    public Observable<BaseResponse<Organization>> changeOrganizationByTeacher(long organizationId, long teacherId) {
         return apiManager.buildTokenService("https://service.example/", APIService.class)
-                .changeOrganizationByTeacher(teacherId, organizationId);
+                .changeOrganizationByTeacher(organizationId, teacherId);
     }
 
     @Override
@@ -418,18 +417,16 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     /**
-     * The user id comes first, as in getTeacherByUserId. leaveOffice takes the organization id
-     * first.
+     * The organization id comes first, as in getTeacherByUserId and leaveOffice.
      */
     @Override
-    public Observable<BaseResponse<StaffCsStatusResponse>> checkStatusInCloudSchool(long userId, long organizationId) {
+    public Observable<BaseResponse<StaffCsStatusResponse>> checkStatusInCloudSchool(long organizationId, long userId) {
         return apiManager.buildTokenService("https://service.example/", APIService.class)
-                .checkStatusInCloudSchool(userId, organizationId);
+                .checkStatusInCloudSchool(organizationId, userId);
     }
 
     /**
-     * The organization id comes first, the reverse of checkStatusInCloudSchool, which takes the
-     * same two ids.
+     * The organization id comes first, as in checkStatusInCloudSchool, which takes the same two ids.
      */
     @Override
     public Observable<BaseResponse> leaveOffice(long organizationId, long userId) {
