@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Context;
 
+import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.constant.enumeration.UserTypeEnum;
 import com.daldalio.cloudschool.face.data.local.LocalDataSourceImpl;
 import com.daldalio.cloudschool.face.data.local.cache.AppCache;
@@ -12,6 +13,7 @@ import com.daldalio.cloudschool.face.entity.RefreshTokenModel;
 import com.daldalio.cloudschool.face.entity.api.response.UserInfoResponse;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +23,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AppRepositoryTest {
+
+    @After
+    public void dropSingletons() {
+        Singletons.drop();
+    }
 
     @Test
     public void savedUserAndTokensComeBackFromAFreshRepository() {

@@ -10,7 +10,7 @@ import android.content.Context;
 
 import com.daldalio.cloudschool.face.constant.enumeration.SmsTypeEnum;
 import com.daldalio.cloudschool.face.constant.enumeration.UserTypeEnum;
-import com.daldalio.cloudschool.face.data.local.LocalDataSourceImpl;
+import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.data.local.cache.AppCache;
 import com.daldalio.cloudschool.face.entity.Campus;
 import com.daldalio.cloudschool.face.entity.Organization;
@@ -76,13 +76,9 @@ public class RemoteRepositoryTest {
         TestServer.accessSeconds(1800);
     }
 
-    /** 沙箱里留下的仓库单例指向别的测试的文件目录 */
     @After
     public void dropSingletons() {
-        AppRepository.destroyInstance();
-        LocalDataSourceImpl.destroyInstance();
-        com.daldalio.intelligentschool.face.data.AppRepository.destroyInstance();
-        com.daldalio.intelligentschool.face.data.local.LocalDataSourceImpl.destroyInstance();
+        Singletons.drop();
     }
 
     @Test

@@ -1,0 +1,21 @@
+package com.daldalio.cloudschool.face;
+
+import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.data.AppRepository;
+import com.daldalio.cloudschool.face.data.local.LocalDataSourceImpl;
+
+/**
+ * Robolectric keeps static fields from test to test, each with a new Application and files
+ * directory: a test drops the app's singletons afterwards, as a new process would start without them.
+ */
+public class Singletons {
+
+    public static void drop() {
+        AppRepository.destroyInstance();
+        LocalDataSourceImpl.destroyInstance();
+        AppViewModelFactory.destroyInstance();
+        com.daldalio.intelligentschool.face.data.AppRepository.destroyInstance();
+        com.daldalio.intelligentschool.face.data.local.LocalDataSourceImpl.destroyInstance();
+        com.daldalio.intelligentschool.face.base.AppViewModelFactory.destroyInstance();
+    }
+}
