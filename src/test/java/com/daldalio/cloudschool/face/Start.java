@@ -23,7 +23,7 @@ import java.time.Duration;
 /**
  * The start (Robolectric is the app's host here): launches the manifest's launcher activity with
  * the manifest's Application, lets the app run a few seconds and prints what the screen shows.
- * Not a test: mvn -B test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
+ * Not a test: mvn -B -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -50,7 +50,7 @@ public class Start {
         }
     }
 
-    /** The texts (hints of empty fields) of the visible views of an activity and the dialogs over it. */
+    /** The texts (hints of empty fields) of the visible views of an activity and of the dialogs shown. */
     public static String screen(Activity activity) {
         StringBuilder out = new StringBuilder(activity.getClass().getSimpleName()).append(':');
         texts(activity.getWindow().getDecorView(), out);

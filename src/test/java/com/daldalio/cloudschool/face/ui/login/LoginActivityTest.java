@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Random;
+import java.util.function.BooleanSupplier;
 
 /** The login screen with the manifest's App, after the protocol is agreed, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,9 @@ public class LoginActivityTest {
     private Activity login;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // 第一次调用会等桩服务接受连接
+        TestServer.accessSeconds(1800);
         AppRepository.getInstance(app).setProtocolAgreed(true);
         AppRepository.getInstance(app).setGuideLoaded(true);
         app.initTools();
@@ -56,33 +59,36 @@ public class LoginActivityTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** Types into a field or taps a view, then lets the app run that long. */
-    private TextView on(int id, String text, long millis) throws Exception {
+    /** Types into a field or taps a view, then lets the app run until it is done (at most 10 s). */
+    private TextView on(int id, String text, BooleanSupplier done) throws Exception {
         TextView view = login.findViewById(id);
         if (text == null) {
             view.performClick();
         } else {
             view.setText(text);
         }
-        Start.run(millis);
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Start.run(100);
+        }
         return view;
     }
 
     @Test
     public void smsCodeLoginRoutesOnToCreatingASchool() throws Exception {
+        TextView codeButton = login.findViewById(R.id.getCodeBtn);
         Start.run(100);
-        assertFalse(login.findViewById(R.id.getCodeBtn).isEnabled());
-        on(R.id.phoneEditText, "1390000", 100);
-        on(R.id.getCodeBtn, null, 100);
+        assertFalse(codeButton.isEnabled());
+        on(R.id.phoneEditText, "1390000", () -> codeButton.isEnabled());
+        on(R.id.getCodeBtn, null, () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("您输入的手机号格式错误，请重新输入", ShadowToast.getTextOfLatestToast());
 
         String phone = "139" + (10000000 + new Random().nextInt(90000000));
-        on(R.id.phoneEditText, phone, 100);
-        TextView codeButton = on(R.id.getCodeBtn, null, 1500);
+        on(R.id.phoneEditText, phone, () -> true);
+        on(R.id.getCodeBtn, null, () -> codeButton.getText().toString().startsWith("重新发送("));
         assertFalse(codeButton.isEnabled());
-        assertTrue(codeButton.getText().toString(), codeButton.getText().toString().startsWith("重新发送("));
-        on(R.id.codeEditText, TestServer.smsCode(phone), 100);
-        on(R.id.loginBtn, null, 1500);
+        on(R.id.codeEditText, TestServer.smsCode(phone), () -> login.findViewById(R.id.loginBtn).isEnabled());
+        assertFalse(codeButton.isEnabled());
+        on(R.id.loginBtn, null, () -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(OrganizationCreateActivity.class.getName(), next().getComponent().getClassName());
     }
 
