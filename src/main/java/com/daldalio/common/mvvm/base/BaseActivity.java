@@ -238,6 +238,8 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         topLineView = inflate.findViewById(R.id.img_top_line);
 
         setSupportActionBar(mToolbar);
+        // 标题由 toolbar_center_title / toolbar_left_title 显示，不用 ActionBar 自带的标题
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // A default state is applied right away so every toolbar view has a defined visibility
         // before a subclass customises it.

@@ -192,6 +192,8 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
         // state's status bar color, fills the area behind the status bar.
         toolbarContainer.setPadding(0, getStatusBarHeight(mActivity), 0, 0);
         mActivity.setSupportActionBar(mToolbar);
+        // 标题由 toolbar_center_title / toolbar_left_title 显示，不用 ActionBar 自带的标题
+        mActivity.getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
 
