@@ -1,6 +1,7 @@
 package com.daldalio.intelligentschool.face;
 
 import com.daldalio.cloudschool.face.Singletons;
+import com.daldalio.cloudschool.face.Start;
 import com.daldalio.cloudschool.face.base.App;
 import com.daldalio.intelligentschool.face.data.AppRepository;
 import com.daldalio.intelligentschool.face.data.local.cache.AppCache;
@@ -14,6 +15,8 @@ import com.daldalio.intelligentschool.face.entity.api.request.LoginRequest;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.function.BooleanSupplier;
 
 import static com.daldalio.common.util.network.RequestUtils.createRequestBody;
 
@@ -61,6 +64,14 @@ public class W1Session {
         repository.saveDetectLivenessEnable(config.getLivingBodyTestRule() == 1);
         repository.saveDetectWithTemperatureEnable(config.getTakeTemperatureRule() == 1);
         return repository;
+    }
+
+    /** 让应用运行到条件成立（至多 10 秒），返回条件最后的结果 */
+    public static boolean until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Start.run(100);
+        }
+        return done.getAsBoolean();
     }
 
     /** 在 @After 里用：两个模块的单例，以及 W1 进程内的登录、令牌和开关（新进程没有它们） */
