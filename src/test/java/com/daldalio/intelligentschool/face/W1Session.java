@@ -1,8 +1,11 @@
 package com.daldalio.intelligentschool.face;
 
+import android.graphics.Bitmap;
+
 import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.cloudschool.face.base.App;
+import com.daldalio.cloudschool.face.data.TestServer;
 import com.daldalio.intelligentschool.face.data.AppRepository;
 import com.daldalio.intelligentschool.face.data.local.cache.AppCache;
 import com.daldalio.intelligentschool.face.entity.Campus;
@@ -14,8 +17,11 @@ import com.daldalio.intelligentschool.face.entity.api.request.FaceCampusRequest;
 import com.daldalio.intelligentschool.face.entity.api.request.LoginRequest;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import static com.daldalio.common.util.network.RequestUtils.createRequestBody;
@@ -37,6 +43,8 @@ public class W1Session {
         main.setProtocolAgreed(true);
         main.setGuideLoaded(true);
         app.initTools();
+        // 签到提示音：桩媒体播放器接受任何来源
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
 
         AppRepository repository = AppRepository.getInstance(app);
         LoginRequest login = new LoginRequest();
@@ -64,6 +72,30 @@ public class W1Session {
         repository.saveDetectLivenessEnable(config.getLivingBodyTestRule() == 1);
         repository.saveDetectWithTemperatureEnable(config.getTakeTemperatureRule() == 1);
         return repository;
+    }
+
+    /** 640x480 的 NV21 相机帧：0 竖条纹、1 横条纹、2 棋盘格，三者的人脸哈希相距很远 */
+    public static byte[] frame(int pattern) {
+        byte[] nv21 = new byte[640 * 480 * 3 / 2];
+        Arrays.fill(nv21, (byte) 128);
+        for (int y = 0; y < 480; y++) {
+            for (int x = 0; x < 640; x++) {
+                int cell = pattern == 0 ? x / 40 : pattern == 1 ? y / 30 : x / 40 + y / 30;
+                nv21[y * 640 + x] = (byte) (cell % 2 == 0 ? 220 : 30);
+            }
+        }
+        return nv21;
+    }
+
+    /** 把这一帧（灰度 JPEG）上传为种子学生的人脸照片；要求 @GraphicsMode(NATIVE) */
+    public static void enrol(String studentId, byte[] nv21) throws Exception {
+        int[] gray = new int[640 * 480];
+        for (int i = 0; i < gray.length; i++) {
+            gray[i] = 0xff000000 | (nv21[i] & 0xff) * 0x010101;
+        }
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(gray, 640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        TestServer.upload("seed/" + studentId + ".jpg", jpeg.toByteArray());
     }
 
     /** 让应用运行到条件成立（至多 10 秒），返回条件最后的结果 */
