@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,6 +21,7 @@ import com.daldalio.intelligentschool.face.R;
 import com.daldalio.intelligentschool.face.W1Session;
 import com.daldalio.intelligentschool.face.data.AppRepository;
 import com.daldalio.intelligentschool.face.liveness.ui.FaceSignActivity;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,14 +30,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 
-/** The W1 screensaver's settings, its preview, and what switching it off does to the kiosk. */
+/** The W1 screensaver's settings (pictures, loop time), its preview, and what switching it off does to the kiosk. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BannerSettingActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -68,9 +74,17 @@ public class BannerSettingActivityTest {
     }
 
     @Test
-    public void aNewLoopTimeIsPreviewedAndSaved() throws Exception {
-        // 没有轮播图时用自带的默认图
-        assertEquals(1, repository.getBannerPicList().size());
+    public void aPictureAndALoopTimeArePreviewedAndSaved() throws Exception {
+        // 没有轮播图时用自带的默认图；再选一张（选图页的结果），裁剪后加在后面
+        ArrayList<Uri> picked = new ArrayList<>(Collections.singletonList(Uri.fromFile(new File(repository.getBannerPicList().get(0)))));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        settings.findViewById(R.id.addView).performClick();
+        Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
+        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
+        Intent crop = shadowOf(settings).getNextStartedActivityForResult().intent;
+        Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        shadowOf(settings).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+
         tapRow(R.string.label_loop_time);
         RecyclerView times = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         times.findViewHolderForAdapterPosition(2).itemView.performClick();
@@ -89,6 +103,8 @@ public class BannerSettingActivityTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(settings.isFinishing());
         assertEquals(10000L, repository.getBannerLoopTime());
+        assertEquals(2, repository.getBannerPicList().size());
+        assertTrue(new File(repository.getBannerPicList().get(1)).isFile());
     }
 
     @Test
