@@ -72,20 +72,25 @@ public class MainApi extends StubServer {
 
         m.put("getBusinessUserInfo", c -> businessUser(need(teacher(c.ql("teacherId")), "员工")));
         m.put("getTeacherByUserId", c -> businessUser(need(staffOf(c.ql("userId"), c.ql("companyId")), "员工")));
-        m.put("getOrganizationInitStatus", c -> staffOf(c.ql("userId"), c.ql("companyId")) != null);
+        // 无员工身份时注册的学校在后台初始化，建好约 1 秒后才就绪
+        m.put("getOrganizationInitStatus", c -> staffOf(c.ql("userId"), c.ql("companyId")) != null
+                && System.currentTimeMillis() >= l(company(c.ql("companyId")), "readyAt"));
         m.put("getSuperAdmin", c -> businessUser(need(find(teachers, t -> l(t, "companyId") == c.ql("companyId") && b(t, "superAdmin")), "超级管理员")));
         m.put("updateBusinessUserInfo", c -> {
             copy(need(teacher(l(c.body, "teacherId")), "员工"), c.body, "name", "photo");
             return null;
         });
 
+        // 请求不带员工（首次注册）时答复不带 teacherId，客户端查初始化状态后再取员工
         m.put("createOrganization", c -> {
             JsonObject company = newCompany(c.body);
             JsonObject u = user(c);
             JsonObject t = obj("id", id(), "companyId", l(company, "companyId"), "userId", l(u, "userId"), "name", s(c.body, "contactPerson"),
                     "phone", s(u, "phone"), "superAdmin", true, "activation", true);
             teachers.add(t);
-            return organization(company, t, u);
+            if (l(c.body, "teacherId") > 0) return organization(company, t, u);
+            company.addProperty("readyAt", System.currentTimeMillis() + 1000);
+            return organization(company, null, u);
         });
         m.put("updateOrganization", c -> {
             JsonObject company = copy(need(company(l(c.body, "id")), "机构"), c.body, ORG_FIELDS);

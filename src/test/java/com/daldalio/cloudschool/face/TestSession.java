@@ -31,28 +31,9 @@ public class TestSession {
     }
 
     public static AppRepository teacher() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
-        AppRepository repository = AppRepository.getInstance(app);
-        repository.setProtocolAgreed(true);
-        repository.setGuideLoaded(true);
-        app.initTools();
-
         String phone = newPhone();
-        repository.getCode(createRequestBody(new SmsCodeRequest(phone, "", SmsTypeEnum.PHONE_LOGIN.getCode()))).blockingFirst();
-        LoginRequest login = new LoginRequest();
-        login.setType(UserTypeEnum.TEACHER.getCode());
-        login.setPhone(phone);
-        login.setVerifyCode(TestServer.smsCode(phone));
-        saveUser(repository, repository.login(createRequestBody(login)).blockingFirst().getData(), phone);
-
-        CreateOrganizationRequest school = new CreateOrganizationRequest();
-        school.setChannel("FACE_IN");
-        school.setCompanyName("测试学校" + phone.substring(7));
-        school.setContactPerson("张老师");
-        school.setPhone(phone);
-        Organization organization = repository.createOrganization(createRequestBody(school)).blockingFirst().getData();
-        repository.saveOrganization(organization);
-        saveUser(repository, repository.reLogin(organization.getTeacherId()).blockingFirst().getData(), phone);
+        AppRepository repository = login(phone);
+        Organization organization = school(repository, phone);
 
         CreateCampusRequest campusRequest = new CreateCampusRequest();
         campusRequest.setCompanyId(organization.getCompanyId());
@@ -76,6 +57,37 @@ public class TestSession {
         repository.saveCampus(campus);
         repository.saveBusinessUser(repository.getBusinessUserInfo(organization.getTeacherId()).blockingFirst().getData());
         return repository;
+    }
+
+    /** 新手机号经短信登录并存入本地（协议已同意、引导已看过、工具已启动） */
+    public static AppRepository login(String phone) throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        AppRepository repository = AppRepository.getInstance(app);
+        repository.setProtocolAgreed(true);
+        repository.setGuideLoaded(true);
+        app.initTools();
+
+        repository.getCode(createRequestBody(new SmsCodeRequest(phone, "", SmsTypeEnum.PHONE_LOGIN.getCode()))).blockingFirst();
+        LoginRequest login = new LoginRequest();
+        login.setType(UserTypeEnum.TEACHER.getCode());
+        login.setPhone(phone);
+        login.setVerifyCode(TestServer.smsCode(phone));
+        saveUser(repository, repository.login(createRequestBody(login)).blockingFirst().getData(), phone);
+        return repository;
+    }
+
+    /** 登录的用户注册一所学校，以其员工身份重新登录并存入本地 */
+    public static Organization school(AppRepository repository, String phone) throws Exception {
+        CreateOrganizationRequest school = new CreateOrganizationRequest();
+        school.setChannel("FACE_IN");
+        school.setCompanyName("测试学校" + phone.substring(7));
+        school.setContactPerson("张老师");
+        school.setPhone(phone);
+        Organization organization = repository.createOrganization(createRequestBody(school)).blockingFirst().getData();
+        organization.setTeacherId(repository.getTeacherByUserId(organization.getCompanyId(), repository.getUser().getUserId()).blockingFirst().getData().getId());
+        repository.saveOrganization(organization);
+        saveUser(repository, repository.reLogin(organization.getTeacherId()).blockingFirst().getData(), phone);
+        return organization;
     }
 
     private static void saveUser(AppRepository repository, UserInfoResponse info, String phone) {

@@ -1,0 +1,93 @@
+package com.daldalio.cloudschool.face.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.Singletons;
+import com.daldalio.cloudschool.face.Start;
+import com.daldalio.cloudschool.face.TestSession;
+import com.daldalio.cloudschool.face.data.AppRepository;
+import com.daldalio.cloudschool.face.ui.guide.SplashActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The route from the launcher for a stored login, against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginStatusUtilsTest {
+
+    private static final String FACE_INIT_FAILED = "人脸检测功能初始化失败，请稍后再试";
+
+    @After
+    public void dropSingletons() {
+        Singletons.drop();
+    }
+
+    /** Starts the launcher and lets the route run until it shows a toast. */
+    private Activity splash() throws Exception {
+        ShadowToast.reset();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Screens.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        return splash;
+    }
+
+    @Test
+    public void aStoredSessionGoesThroughTheRouteToTheFaceSdkWhoseLicenceRefuses() throws Exception {
+        AppRepository repository = TestSession.teacher();
+        repository.setSignWithTemperatureCheck(true);
+
+        splash();
+
+        assertEquals(FACE_INIT_FAILED, ShadowToast.getTextOfLatestToast());
+        // 学校配置已存：签到间隔，远程关闭体温检测时本地也关闭
+        assertEquals(5, repository.getSignRepeatInterval());
+        assertFalse(repository.isSignWithTemperatureCheck());
+        assertNull(Screens.next());
+    }
+
+    @Test
+    public void withoutCachesTheRouteTakesTheSignCampusFromTheServer() throws Exception {
+        AppRepository repository = TestSession.teacher();
+        long campusId = repository.getCampus().getId();
+        repository.saveBusinessUser(null);
+        repository.saveCampus(null);
+
+        splash();
+
+        assertEquals(FACE_INIT_FAILED, ShadowToast.getTextOfLatestToast());
+        assertEquals(campusId, repository.getCampus().getId());
+        assertEquals(repository.getUser().getTeacherId(), repository.getBusinessUser().getId());
+    }
+
+    @Test
+    public void aRemovedTeacherIsLoggedOut() throws Exception {
+        // 缓存了员工信息：取学校配置答 407，确认后退出登录
+        AppRepository repository = TestSession.teacher();
+        repository.deleteStaff(repository.getUser().getTeacherId()).blockingFirst();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Screens.until(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(Start.screen(splash).contains("您已离职，请重新登录"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("LoginActivity", Screens.next());
+        assertEquals(0, repository.getUser().getUserId());
+
+        // 没有缓存：取员工信息失败，提示后退出登录
+        Singletons.drop();
+        repository = TestSession.teacher();
+        repository.deleteStaff(repository.getUser().getTeacherId()).blockingFirst();
+        repository.saveBusinessUser(null);
+        splash();
+        assertEquals("获取用户信息失败，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, repository.getUser().getUserId());
+    }
+}
