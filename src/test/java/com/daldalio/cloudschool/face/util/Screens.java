@@ -12,8 +12,11 @@ import android.widget.TextView;
 import com.daldalio.cloudschool.face.Start;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** 测试用：学校、校区各页的操作：等应用做完、按文字或提示找控件、打开下一页、把结果交回上一页 */
@@ -26,38 +29,47 @@ public class Screens {
         }
     }
 
-    /** The shown view whose text (or hint, for an empty field) is this, in the activity or the last dialog. */
+    /** The shown view whose text (or hint, for an empty field) is this, in the last dialog or the activity. */
     public static TextView view(Activity activity, String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView found = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
-        return found != null ? found : find(activity.getWindow().getDecorView(), text);
+        List<TextView> found = views(activity, text);
+        return found.isEmpty() ? null : found.get(0);
     }
 
-    private static TextView find(View view, String text) {
+    private static List<TextView> views(Activity activity, String text) {
+        List<TextView> found = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            find(dialog.getWindow().getDecorView(), text, found);
+        }
+        find(activity.getWindow().getDecorView(), text, found);
+        return found;
+    }
+
+    private static void find(View view, String text, List<TextView> found) {
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (view instanceof TextView && (text.equals(((TextView) view).getText().toString())
                 || text.equals(String.valueOf(((TextView) view).getHint())))) {
-            return (TextView) view;
+            found.add((TextView) view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
+            find(((ViewGroup) view).getChildAt(i), text, found);
         }
-        return null;
     }
 
-    /** Taps the view with that text, or the row holding it, and lets the app run. */
+    /** Taps the first view with that text that, or whose row, takes taps, and lets the app run. */
     public static void tap(Activity activity, String text) throws Exception {
-        View view = view(activity, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
+        for (View view : views(activity, text)) {
+            for (; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+                if (view.hasOnClickListeners()) {
+                    view.performClick();
+                    Start.run(100);
+                    return;
+                }
+            }
         }
-        view.performClick();
-        Start.run(100);
+        throw new AssertionError("nothing to tap: " + text);
     }
 
     /** Fills the field showing that hint or text. */
@@ -66,15 +78,22 @@ public class Screens {
         Start.run(50);
     }
 
-    /** The name of the next activity started (taken off the list), or null. */
-    public static String next() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    /** Waits (at most 10 s) for the next activity started and takes it off the list. */
+    private static Intent started() throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        until(() -> app.peekNextStartedActivity() != null);
+        return app.getNextStartedActivity();
+    }
+
+    /** The name of the next activity started, or null. */
+    public static String next() throws Exception {
+        Intent intent = started();
         return intent == null ? null : intent.getComponent().getShortClassName().replaceFirst(".*\\.", "");
     }
 
     /** Starts the next activity started, as the system would. */
     public static Activity open() throws Exception {
-        Activity activity = Start.launch(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity activity = Start.launch(started());
         Start.run(300);
         return activity;
     }

@@ -93,18 +93,17 @@ public class OrganizationCreateViewModel extends BaseViewModel<AppRepository> {
 
     /**
      * With a teacher id the organization is saved and returned at once. Without one, init status
-     * is polled and the teacher is fetched before returning. Re-login runs right away in both
-     * cases with the returned teacher id, which is 0 or less on the polling path.
+     * is polled and the teacher is fetched before returning. Re-login runs with the teacher id
+     * once it is known.
      */
     private void onCreateSuccess(Organization organization) {
         if (organization.getTeacherId() > 0) {
             model.saveOrganization(organization);
             getFinishActivityEvent().postValue(organization);
+            reLoginForChange(organization.getTeacherId());
         } else {
             queryOrganizationInitStatus(organization);
         }
-
-        reLoginForChange(organization.getTeacherId());
     }
 
     /**
@@ -188,6 +187,7 @@ public class OrganizationCreateViewModel extends BaseViewModel<AppRepository> {
                             model.saveOrganization(organization);
                         }
                         getFinishActivityEvent().postValue(organization);
+                        reLoginForChange(teacher.getId());
                     }
                 });
     }
