@@ -7,6 +7,7 @@ import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.data.TestServer;
 import com.daldalio.cloudschool.face.entity.Campus;
 import com.daldalio.cloudschool.face.entity.Organization;
+import com.daldalio.cloudschool.face.entity.api.request.AddStaffRequest;
 import com.daldalio.cloudschool.face.entity.api.request.CreateCampusRequest;
 import com.daldalio.cloudschool.face.entity.api.request.CreateOrganizationRequest;
 import com.daldalio.cloudschool.face.entity.api.request.FaceCampusRequest;
@@ -88,6 +89,17 @@ public class TestSession {
         repository.saveOrganization(organization);
         saveUser(repository, repository.reLogin(organization.getTeacherId()).blockingFirst().getData(), phone);
         return organization;
+    }
+
+    /** 当前教师的学校添加一名员工“李老师”（新手机号），该员工随后登录并存入本地 */
+    public static void staff(AppRepository repository) throws Exception {
+        String phone = newPhone();
+        AddStaffRequest staff = new AddStaffRequest();
+        staff.setCompanyId(repository.getUser().getCompanyId());
+        staff.setName("李老师");
+        staff.setPhone(phone);
+        repository.addStaff(createRequestBody(staff)).blockingFirst();
+        login(phone);
     }
 
     private static void saveUser(AppRepository repository, UserInfoResponse info, String phone) {

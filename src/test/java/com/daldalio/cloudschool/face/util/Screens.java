@@ -63,6 +63,9 @@ public class Screens {
         for (View view : views(activity, text)) {
             for (; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
                 if (view.hasOnClickListeners()) {
+                    if (!view.isEnabled()) {
+                        throw new AssertionError("not enabled: " + text);
+                    }
                     view.performClick();
                     Start.run(100);
                     return;

@@ -134,13 +134,13 @@ public class CampusCreateViewModel extends BaseViewModel<AppRepository> {
     }
 
     private void onCreateSuccess(Campus campus) {
-        // In add mode, the created campus is returned without becoming the face campus.
+        // In add mode, the created campus is returned without becoming the face campus. In create
+        // mode changeCampus posts once its request ends, so the route sees the new face campus.
         if (!addOrCreate) {
             changeCampus(campus);
+        } else {
+            getFinishActivityEvent().postValue(campus);
         }
-        // This fires right after the switch starts. changeCampus posts again once its request
-        // ends.
-        getFinishActivityEvent().postValue(campus);
     }
 
     public void changeCampus(final Campus campus) {

@@ -1,6 +1,5 @@
 package com.daldalio.cloudschool.face.ui.organization;
 
-import static com.daldalio.common.util.network.RequestUtils.createRequestBody;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +12,6 @@ import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.TestSession;
 import com.daldalio.cloudschool.face.data.AppRepository;
-import com.daldalio.cloudschool.face.entity.api.request.AddStaffRequest;
 import com.daldalio.cloudschool.face.ui.guide.SplashActivity;
 import com.daldalio.cloudschool.face.util.Screens;
 
@@ -47,13 +45,7 @@ public class OrganizationScreensTest {
         AppRepository repository = TestSession.teacher();
         long companyId = repository.getUser().getCompanyId();
         String school = repository.getOrganization().getCompanyName();
-        String phone = TestSession.newPhone();
-        AddStaffRequest staff = new AddStaffRequest();
-        staff.setCompanyId(companyId);
-        staff.setName("李老师");
-        staff.setPhone(phone);
-        repository.addStaff(createRequestBody(staff)).blockingFirst();
-        TestSession.login(phone);
+        TestSession.staff(repository);
 
         Activity choose = routed();
         assertTrue(choose instanceof OrganizationChooseActivity);
