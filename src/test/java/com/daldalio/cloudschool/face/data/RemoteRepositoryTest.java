@@ -185,7 +185,10 @@ public class RemoteRepositoryTest {
     private Organization createOrganization() {
         CreateOrganizationRequest request = new CreateOrganizationRequest();
         request.setCompanyName("School " + System.nanoTime());
-        return repository.createOrganization(body(request)).blockingFirst().getData();
+        Organization organization = repository.createOrganization(body(request)).blockingFirst().getData();
+        // 首次注册的答复不带员工，按用户查出
+        organization.setTeacherId(repository.getTeacherByUserId(organization.getCompanyId(), repository.getUser().getUserId()).blockingFirst().getData().getId());
+        return organization;
     }
 
     private static String newPhone() {

@@ -15,6 +15,11 @@ import com.daldalio.cloudschool.face.TestSession;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.ui.guide.SplashActivity;
 
+import com.daldalio.cloudschool.face.ui.campus.CampusChooseActivity;
+import com.daldalio.cloudschool.face.ui.campus.CampusCreateActivity;
+import com.daldalio.cloudschool.face.ui.organization.OrganizationChooseActivity;
+import com.daldalio.cloudschool.face.ui.organization.OrganizationCreateActivity;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Consumer;
 
 /** The route from the launcher for a stored login, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +100,26 @@ public class LoginStatusUtilsTest {
         splash();
         assertEquals("获取用户信息失败，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals(0, repository.getUser().getUserId());
+    }
+
+    @Test
+    public void backOnTheSetupScreensLogsOutExceptWhenAddingFromAList() throws Exception {
+        AppRepository repository = AppRepository.getInstance(RuntimeEnvironment.getApplication());
+        List<Consumer<Activity>> screens = Arrays.asList(OrganizationChooseActivity::start, CampusChooseActivity::start,
+                host -> OrganizationCreateActivity.start(host, false, false), host -> CampusCreateActivity.start(host, false, false));
+        for (Consumer<Activity> screen : screens) {
+            TestSession.login(TestSession.newPhone());
+            screen.accept(Robolectric.buildActivity(Activity.class).setup().get());
+            Screens.open().onBackPressed();
+            assertEquals("LoginActivity", Screens.next());
+            assertEquals(0, repository.getUser().getUserId());
+        }
+
+        TestSession.login(TestSession.newPhone());
+        CampusCreateActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), false, true);
+        Activity create = Screens.open();
+        create.onBackPressed();
+        assertTrue(create.isFinishing());
+        assertTrue(repository.getUser().getUserId() > 0);
     }
 }

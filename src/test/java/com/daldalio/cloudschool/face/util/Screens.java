@@ -58,21 +58,26 @@ public class Screens {
         }
     }
 
-    /** Taps the first view with that text that, or whose row, takes taps, and lets the app run. */
-    public static void tap(Activity activity, String text) throws Exception {
+    /** The first view with that text that, or whose row, takes taps. */
+    public static View button(Activity activity, String text) {
         for (View view : views(activity, text)) {
             for (; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
                 if (view.hasOnClickListeners()) {
-                    if (!view.isEnabled()) {
-                        throw new AssertionError("not enabled: " + text);
-                    }
-                    view.performClick();
-                    Start.run(100);
-                    return;
+                    return view;
                 }
             }
         }
         throw new AssertionError("nothing to tap: " + text);
+    }
+
+    /** Taps that button (it must be enabled) and lets the app run. */
+    public static void tap(Activity activity, String text) throws Exception {
+        View view = button(activity, text);
+        if (!view.isEnabled()) {
+            throw new AssertionError("not enabled: " + text);
+        }
+        view.performClick();
+        Start.run(100);
     }
 
     /** Fills the field showing that hint or text. */
@@ -101,8 +106,10 @@ public class Screens {
         return activity;
     }
 
-    /** Hands the result a finished activity set back to the one that started it for a result. */
-    public static void result(Activity from, Activity to) throws Exception {
+    /** Taps the button of a screen started for a result, waits for it to close and hands its result back. */
+    public static void submit(Activity from, String button, Activity to) throws Exception {
+        tap(from, button);
+        until(from::isFinishing);
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         Start.run(300);
     }

@@ -1,6 +1,7 @@
 package com.daldalio.cloudschool.face.ui.campus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -139,9 +140,7 @@ public class CampusScreensTest {
         Screens.type(create, app.getString(R.string.hint_campus_name), "西校区");
         Screens.tap(create, app.getString(R.string.hint_city));
         pickRegion(0, 0, 2);
-        Screens.tap(create, app.getString(R.string.add_campus));
-        Screens.until(create::isFinishing);
-        Screens.result(create, manage);
+        Screens.submit(create, app.getString(R.string.add_campus), manage);
         assertNotNull(Screens.view(manage, "西校区"));
         assertEquals(first, repository.getCampus().getName());
 
@@ -154,13 +153,42 @@ public class CampusScreensTest {
         Screens.tap(manage, app.getString(R.string.edit));
         Activity edit = Screens.open();
         Screens.type(edit, first, "东校区一部");
-        Screens.tap(edit, app.getString(R.string.save));
-        Screens.until(edit::isFinishing);
-        Screens.result(edit, manage);
+        Screens.submit(edit, app.getString(R.string.save), manage);
         assertNotNull(Screens.view(manage, "东校区一部"));
         List<Campus> campuses = serverCampuses(repository);
         assertEquals("东校区一部", campuses.get(0).getName());
         assertEquals("朝阳区", campuses.get(1).getLocationCountyName());
         assertTrue(campuses.get(1).isFaceCampus());
+    }
+
+    @Test
+    public void submitStaysOffWhileARequiredFieldIsEmpty() throws Exception {
+        TestSession.login(TestSession.newPhone());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CampusCreateActivity.start(host, true, true);
+        Activity create = Screens.open();
+        String submit = app.getString(R.string.add_campus);
+        Screens.type(create, app.getString(R.string.hint_campus_name), "  ");
+        Screens.type(create, app.getString(R.string.hint_contact), "王老师");
+        Screens.type(create, app.getString(R.string.hint_phone), "13900000000");
+        assertFalse(Screens.button(create, submit).isEnabled());
+        Screens.tap(create, app.getString(R.string.hint_city));
+        pickRegion(0, 0, 0);
+        assertFalse(Screens.button(create, submit).isEnabled());
+        Screens.type(create, app.getString(R.string.hint_campus_name), "南校区");
+        assertTrue(Screens.button(create, submit).isEnabled());
+        Screens.type(create, "王老师", "");
+        assertFalse(Screens.button(create, submit).isEnabled());
+
+        Campus campus = new Campus();
+        campus.setId(1);
+        campus.setName("南校区");
+        campus.setContactName("王老师");
+        campus.setContactPhone("13900000000");
+        CampusEditActivity.start(host, campus, 0);
+        Activity edit = Screens.open();
+        assertTrue(Screens.button(edit, app.getString(R.string.save)).isEnabled());
+        Screens.type(edit, "13900000000", "");
+        assertFalse(Screens.button(edit, app.getString(R.string.save)).isEnabled());
     }
 }

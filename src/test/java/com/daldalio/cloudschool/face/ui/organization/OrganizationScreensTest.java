@@ -12,6 +12,7 @@ import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.TestSession;
 import com.daldalio.cloudschool.face.data.AppRepository;
+import com.daldalio.cloudschool.face.entity.Organization;
 import com.daldalio.cloudschool.face.ui.guide.SplashActivity;
 import com.daldalio.cloudschool.face.util.Screens;
 
@@ -87,9 +88,7 @@ public class OrganizationScreensTest {
         Screens.tap(manage, app.getString(R.string.register_new_school));
         Activity create = Screens.open();
         Screens.type(create, app.getString(R.string.hint_school_name), "新苗二小");
-        Screens.tap(create, app.getString(R.string.register_now));
-        Screens.until(create::isFinishing);
-        Screens.result(create, manage);
+        Screens.submit(create, app.getString(R.string.register_now), manage);
         Screens.until(() -> Screens.view(manage, "新苗二小") != null);
         assertTrue(repository.getUser().getCompanyId() != companyId);
 
@@ -102,11 +101,33 @@ public class OrganizationScreensTest {
         Screens.tap(manage, school);
         Activity edit = Screens.open();
         Screens.type(edit, school, "新苗实验小学");
-        Screens.tap(edit, app.getString(R.string.save));
-        Screens.until(edit::isFinishing);
-        Screens.result(edit, manage);
+        Screens.submit(edit, app.getString(R.string.save), manage);
         assertTrue(Screens.view(manage, "新苗实验小学") != null);
         assertEquals("新苗实验小学", repository.getOrganizationListByTeacher(repository.getUser().getTeacherId()).blockingFirst()
                 .getData().stream().filter(o -> o.getCompanyId() == companyId).findFirst().get().getCompanyName());
+    }
+
+    @Test
+    public void submitStaysOffWhileARequiredFieldIsEmpty() throws Exception {
+        TestSession.login(TestSession.newPhone());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        OrganizationCreateActivity.start(host, true, true);
+        Activity create = Screens.open();
+        Screens.type(create, app.getString(R.string.hint_school_name), "  ");
+        assertFalse(Screens.button(create, app.getString(R.string.register_now)).isEnabled());
+        Screens.type(create, app.getString(R.string.hint_school_name), "新苗小学");
+        assertTrue(Screens.button(create, app.getString(R.string.register_now)).isEnabled());
+
+        Organization school = new Organization();
+        school.setCompanyId(1);
+        school.setCompanyName("新苗小学");
+        school.setContactPerson("王老师");
+        school.setPhone("13900000000");
+        school.setProvinceName("北京市");
+        OrganizationEditActivity.start(host, school, 0);
+        Activity edit = Screens.open();
+        assertTrue(Screens.button(edit, app.getString(R.string.save)).isEnabled());
+        Screens.type(edit, "王老师", " ");
+        assertFalse(Screens.button(edit, app.getString(R.string.save)).isEnabled());
     }
 }
