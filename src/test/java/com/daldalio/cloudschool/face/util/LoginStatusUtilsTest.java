@@ -93,7 +93,6 @@ public class LoginStatusUtilsTest {
         assertEquals(0, repository.getUser().getUserId());
 
         // 没有缓存：取员工信息失败，提示后退出登录
-        Singletons.drop();
         repository = TestSession.teacher();
         repository.deleteStaff(repository.getUser().getTeacherId()).blockingFirst();
         repository.saveBusinessUser(null);

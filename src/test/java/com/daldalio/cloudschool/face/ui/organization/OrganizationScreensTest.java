@@ -123,7 +123,6 @@ public class OrganizationScreensTest {
         school.setCompanyName("新苗小学");
         school.setContactPerson("王老师");
         school.setPhone("13900000000");
-        school.setProvinceName("北京市");
         OrganizationEditActivity.start(host, school, 0);
         Activity edit = Screens.open();
         assertTrue(Screens.button(edit, app.getString(R.string.save)).isEnabled());
