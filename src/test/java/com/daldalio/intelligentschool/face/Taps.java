@@ -3,6 +3,7 @@ package com.daldalio.intelligentschool.face;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.daldalio.cloudschool.face.Start;
@@ -10,24 +11,29 @@ import com.daldalio.cloudschool.face.Start;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
-/** 测试用：按屏上文字点（正是这段文字的视图优先；它或其最近的可点上级），再让应用跑到条件成立（至多 10 秒）。 */
+/** 测试用：按屏上文字点（正是这段文字的视图优先；它或其最近的可点上级，列表里则是它那一行），找视图。 */
 public class Taps {
 
     public static void tap(View root, String text) throws Exception {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         View view = found.get(0);
-        for (View each : found) {
-            if (each instanceof TextView && ((TextView) each).getText().toString().equals(text)) {
-                view = each;
+        for (int i = found.size() - 1; i >= 0; i--) {
+            if (found.get(i) instanceof TextView && ((TextView) found.get(i)).getText().toString().equals(text)) {
+                view = found.get(i);
             }
         }
-        while (!view.isClickable() && view.getParent() instanceof View) {
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            list.performItemClick(view, list.getPositionForView(view), 0);
+        } else {
+            view.performClick();
+        }
         Start.run(100);
     }
 
@@ -39,21 +45,20 @@ public class Taps {
 
     /** 树中第一个该类的视图 */
     public static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
+        return find(root, type, view -> true);
+    }
+
+    /** 树中第一个该类且合条件的视图 */
+    public static <T extends View> T find(View root, Class<T> type, Predicate<T> test) {
+        if (type.isInstance(root) && test.test(type.cast(root))) {
             return type.cast(root);
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
+            T found = find(((ViewGroup) root).getChildAt(i), type, test);
             if (found != null) {
                 return found;
             }
         }
         return null;
-    }
-
-    public static void until(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Start.run(100);
-        }
     }
 }

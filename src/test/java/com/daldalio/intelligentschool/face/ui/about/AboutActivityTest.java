@@ -1,7 +1,7 @@
 package com.daldalio.intelligentschool.face.ui.about;
 
 import static com.daldalio.intelligentschool.face.Taps.tap;
-import static com.daldalio.intelligentschool.face.Taps.until;
+import static com.daldalio.intelligentschool.face.W1Session.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.common.web.BaseWebActivity;
 import com.daldalio.intelligentschool.face.R;
@@ -34,12 +33,12 @@ public class AboutActivityTest {
 
     @After
     public void dropSingletons() {
-        Singletons.drop();
+        W1Session.drop();
     }
 
     @Test
     public void aboutShowsTheVersionChecksForUpdatesAndOpensItsPages() throws Exception {
-        W1Session.kiosk();
+        W1Session.kiosk(W1Session.EAST);
         Activity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         View root = about.getWindow().getDecorView();
         assertTrue(Start.screen(about).contains("[当前版本：V1.6.10]"));

@@ -3,7 +3,7 @@ package com.daldalio.intelligentschool.face.ui.settings;
 import static com.daldalio.intelligentschool.face.Taps.find;
 import static com.daldalio.intelligentschool.face.Taps.tap;
 import static com.daldalio.intelligentschool.face.Taps.tapDialog;
-import static com.daldalio.intelligentschool.face.Taps.until;
+import static com.daldalio.intelligentschool.face.W1Session.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.Switch;
 
-import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.intelligentschool.face.R;
 import com.daldalio.intelligentschool.face.W1Session;
@@ -37,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 /** W12 settings of the W1 back office against the stub server's W1 API. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class SettingsActivityTest {
 
     @After
     public void dropSingletons() {
-        Singletons.drop();
+        W1Session.drop();
     }
 
     private String next() {
@@ -55,9 +55,9 @@ public class SettingsActivityTest {
 
     @Test
     public void settingsShowTheServersRepeatTimeKeepDisplayTimeAndVoiceCleanAndLogOut() throws Exception {
-        AppRepository repository = W1Session.kiosk();
+        AppRepository repository = W1Session.kiosk(W1Session.EAST);
         File cached = new File(app.getCacheDir(), "old.jpg");
-        java.nio.file.Files.write(cached.toPath(), new byte[2048]);
+        Files.write(cached.toPath(), new byte[2048]);
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         View root = settings.getWindow().getDecorView();
         until(() -> Start.screen(settings).contains("分钟"));

@@ -1,7 +1,7 @@
 package com.daldalio.intelligentschool.face.ui.settings;
 
 import static com.daldalio.intelligentschool.face.Taps.tap;
-import static com.daldalio.intelligentschool.face.Taps.until;
+import static com.daldalio.intelligentschool.face.W1Session.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.intelligentschool.face.R;
 import com.daldalio.intelligentschool.face.W1Session;
@@ -36,12 +35,12 @@ public class SignRepeatRuleActivityTest {
     @After
     public void restoreTheRule() {
         repository.updateTimeRule(repository.getUser().getCompanyId(), 5).blockingFirst();
-        Singletons.drop();
+        W1Session.drop();
     }
 
     @Test
     public void theRuleSavedGoesToTheServerAndBackToSettings() throws Exception {
-        repository = W1Session.kiosk();
+        repository = W1Session.kiosk(W1Session.EAST);
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         until(() -> Start.screen(settings).contains("[5分钟]"));
         tap(settings.getWindow().getDecorView(), settings.getString(R.string.sign_repeat_rule));
@@ -71,5 +70,21 @@ public class SignRepeatRuleActivityTest {
         shadowOf(settings).receiveResult(started.intent, Activity.RESULT_OK, result);
         Start.run(100);
         assertTrue(Start.screen(settings).contains("[7分钟]"));
+    }
+
+    /** Unlike the main module's, the W1 rule screen asks the server when settings pass no time. */
+    @Test
+    public void withoutATimeTheRuleComesFromTheServerAndAnEmptyFieldSavesZero() throws Exception {
+        repository = W1Session.kiosk(W1Session.EAST);
+        Activity rule = Robolectric.buildActivity(SignRepeatRuleActivity.class).setup().get();
+        EditText minutes = rule.findViewById(R.id.repeatTimeEditText);
+        assertTrue(until(() -> minutes.getText().toString().equals("5")));
+        minutes.setText("");
+        Start.run(100);
+        assertTrue(Start.screen(rule), Start.screen(rule).contains("[学员签到/退成功后，立即可以再次签到/退]"));
+        tap(rule.getWindow().getDecorView(), rule.getString(R.string.save));
+        until(rule::isFinishing);
+        assertEquals(0, shadowOf(rule).getResultIntent().getLongExtra("EXTRA_KEY_SIGN_NOTIFICATION_REPEAT_TIME", -1));
+        assertEquals(0, repository.getCompanyConfig(repository.getUser().getCompanyId()).blockingFirst().getData().getFaceInTimeRule());
     }
 }

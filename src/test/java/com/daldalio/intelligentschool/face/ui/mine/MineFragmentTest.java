@@ -1,0 +1,63 @@
+package com.daldalio.intelligentschool.face.ui.mine;
+
+import static com.daldalio.intelligentschool.face.Taps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.daldalio.cloudschool.face.Start;
+import com.daldalio.intelligentschool.face.R;
+import com.daldalio.intelligentschool.face.W1Session;
+import com.daldalio.intelligentschool.face.ui.campus.CampusManageActivity;
+import com.daldalio.intelligentschool.face.ui.main.MainActivity;
+import com.daldalio.intelligentschool.face.ui.settings.SettingsActivity;
+import com.daldalio.intelligentschool.face.ui.video.BaseVideoActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** W11 the W1 back office's Mine tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void drop() {
+        W1Session.drop();
+    }
+
+    private Intent next() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void mineShowsTheKioskAndLeadsToCampusSettingsAndTheIntroVideo() throws Exception {
+        W1Session.kiosk(W1Session.EAST);
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        tap(root, main.getString(R.string.mine));
+        Start.run(300);
+        assertTrue(Start.screen(main), Start.screen(main).contains("[一号机] [选择签到校区] [设置]"));
+
+        tap(root, main.getString(R.string.choose_sign_campus));
+        Intent campus = next();
+        assertEquals(CampusManageActivity.class.getName(), campus.getComponent().getClassName());
+        assertEquals(null, campus.getExtras());
+        tap(root, main.getString(R.string.settings));
+        assertEquals(SettingsActivity.class.getName(), next().getComponent().getClassName());
+        main.findViewById(R.id.introductionImageView).performClick();
+        Intent video = next();
+        assertEquals(BaseVideoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("https://media.example/videos/introduction.MP4", video.getStringExtra("EXTRA_KEY_VIDEO_SOURCE"));
+    }
+}
