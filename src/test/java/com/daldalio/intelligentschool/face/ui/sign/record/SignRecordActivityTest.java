@@ -27,6 +27,8 @@ import com.daldalio.intelligentschool.face.W1Session;
 import com.daldalio.intelligentschool.face.W1Signs;
 import com.daldalio.intelligentschool.face.entity.SignRecord;
 
+import com.lxj.xpopup.impl.ImageViewerPopupView;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +68,9 @@ public class SignRecordActivityTest {
         assertTrue(screen, screen.matches("(?s).*\\[" + W1Signs.STUDENT + "] \\[东校区] \\[到校签到 · " + today + " \\d\\d:\\d\\d:\\d\\d].*"));
         assertFalse(screen, screen.contains("[西校区]"));
 
+        list.getChildAt(0).performClick();
+        Start.run(100);
+        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ImageViewerPopupView.class) != null);
         tap(list, W1Signs.STUDENT);
         tapDialog(records.getString(R.string.copy));
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());
