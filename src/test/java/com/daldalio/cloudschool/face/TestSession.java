@@ -31,19 +31,8 @@ public class TestSession {
     }
 
     public static AppRepository teacher() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
-        AppRepository repository = AppRepository.getInstance(app);
-        repository.setProtocolAgreed(true);
-        repository.setGuideLoaded(true);
-        app.initTools();
-
         String phone = newPhone();
-        repository.getCode(createRequestBody(new SmsCodeRequest(phone, "", SmsTypeEnum.PHONE_LOGIN.getCode()))).blockingFirst();
-        LoginRequest login = new LoginRequest();
-        login.setType(UserTypeEnum.TEACHER.getCode());
-        login.setPhone(phone);
-        login.setVerifyCode(TestServer.smsCode(phone));
-        saveUser(repository, repository.login(createRequestBody(login)).blockingFirst().getData(), phone);
+        AppRepository repository = login(phone);
 
         CreateOrganizationRequest school = new CreateOrganizationRequest();
         school.setChannel("FACE_IN");
@@ -75,6 +64,23 @@ public class TestSession {
         repository.setFaceCampus(createRequestBody(faceCampus)).blockingFirst();
         repository.saveCampus(campus);
         repository.saveBusinessUser(repository.getBusinessUserInfo(organization.getTeacherId()).blockingFirst().getData());
+        return repository;
+    }
+
+    /** 以该手机号的短信验证码登录（尚未选机构） */
+    public static AppRepository login(String phone) throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        AppRepository repository = AppRepository.getInstance(app);
+        repository.setProtocolAgreed(true);
+        repository.setGuideLoaded(true);
+        app.initTools();
+
+        repository.getCode(createRequestBody(new SmsCodeRequest(phone, "", SmsTypeEnum.PHONE_LOGIN.getCode()))).blockingFirst();
+        LoginRequest login = new LoginRequest();
+        login.setType(UserTypeEnum.TEACHER.getCode());
+        login.setPhone(phone);
+        login.setVerifyCode(TestServer.smsCode(phone));
+        saveUser(repository, repository.login(createRequestBody(login)).blockingFirst().getData(), phone);
         return repository;
     }
 
