@@ -21,6 +21,7 @@ import com.daldalio.cloudschool.face.TestSession;
 import com.daldalio.cloudschool.face.Ui;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.data.local.cache.AppCache;
+import com.daldalio.cloudschool.face.entity.BusinessUser;
 import com.daldalio.cloudschool.face.ui.about.AboutActivity;
 import com.daldalio.cloudschool.face.ui.charging.ChargingStandardActivity;
 import com.daldalio.cloudschool.face.ui.login.LoginActivity;
@@ -101,12 +102,25 @@ public class SettingsActivityTest {
         String screen = Start.screen(settings);
         assertTrue(screen, screen.contains("[" + repository.getOrganization().getCompanyName() + "]"));
         assertTrue(screen, screen.contains("[" + repository.getBusinessUser().getPhone() + "]"));
+        assertTrue(screen, screen.contains("[" + app.getString(R.string.label_student_manage_permission) + "] [" + app.getString(R.string.visible_for_all_staff) + "]"));
         assertEquals(OrganizationManageActivity.class.getName(), opened(R.string.change_school));
         assertEquals(ProfileActivity.class.getName(), opened(R.string.personal_info));
         assertEquals(SignRepeatRuleActivity.class.getName(), opened(R.string.sign_repeat_rule));
         assertEquals(ChargingStandardActivity.class.getName(), opened(R.string.charging_standard));
         assertEquals(PermissionPasswordChangeActivity.class.getName(), opened(R.string.change_safe_password));
         assertEquals(AboutActivity.class.getName(), opened(R.string.about_app));
+    }
+
+    @Test
+    public void productCode15HidesProfileAndPermissionAndSpeaksOfClockingIn() throws Exception {
+        BusinessUser user = repository.getBusinessUser();
+        user.setProductCode(15);
+        repository.saveBusinessUser(user);
+        settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        String screen = Start.screen(settings);
+        assertFalse(screen, screen.contains(app.getString(R.string.personal_info)));
+        assertFalse(screen, screen.contains(app.getString(R.string.label_student_manage_permission)));
+        assertTrue(screen, screen.contains("[" + app.getString(R.string.sign_repeat_rule_xxx) + "] [" + app.getString(R.string.sign_repeat_rule_tip_xxx) + "]"));
     }
 
     @Test
@@ -161,12 +175,10 @@ public class SettingsActivityTest {
         tap(R.string.label_sign_voice);
         Field player = XGJVoiceTool.class.getDeclaredField("mediaPlayer");
         player.setAccessible(true);
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf((MediaPlayer) player.get(XGJVoiceTool.getInstance())).getState());
-
-        voice.performClick();
-        Start.run(100);
-        assertTrue(voice.isChecked());
-        assertFalse(XGJVoiceTool.getInstance().getVoiceSwitch());
+        ShadowMediaPlayer sample = shadowOf((MediaPlayer) player.get(XGJVoiceTool.getInstance()));
+        assertEquals(ShadowMediaPlayer.State.STARTED, sample.getState());
+        Start.run(1000);
+        assertEquals(ShadowMediaPlayer.State.IDLE, sample.getState());
     }
 
     @Test
