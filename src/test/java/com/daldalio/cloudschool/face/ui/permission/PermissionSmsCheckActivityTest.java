@@ -15,10 +15,12 @@ import com.daldalio.cloudschool.face.Start;
 import com.daldalio.cloudschool.face.TestSession;
 import com.daldalio.cloudschool.face.Ui;
 import com.daldalio.cloudschool.face.data.TestServer;
+import com.daldalio.cloudschool.face.ui.charging.ChargingStandardActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -58,8 +60,7 @@ public class PermissionSmsCheckActivityTest {
     @Test
     public void aWrongCodeIsRefusedAndTheCheckStaysOpen() throws Exception {
         String phone = TestSession.teacher().getBusinessUser().getPhone();
-        Activity charging = Start.launch(new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-                com.daldalio.cloudschool.face.ui.charging.ChargingStandardActivity.class));
+        Activity charging = Robolectric.buildActivity(ChargingStandardActivity.class).setup().get();
         Start.run(200);
         charging.findViewById(R.id.changeBtn).performClick();
         Start.run(100);
