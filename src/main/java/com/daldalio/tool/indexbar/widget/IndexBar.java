@@ -8,6 +8,13 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.daldalio.tool.indexbar.entity.BaseIndexPinyinBean;
+
+import java.util.List;
 
 /**
  * 索引条：竖直排列 A-Z 和 #，按下的字母高亮显示
@@ -23,10 +30,27 @@ public class IndexBar extends View {
      */
     private int mPressedIndex = -1;
 
+    private TextView mPressedShowTextView;
+    private LinearLayoutManager mLayoutManager;
+    private List<? extends BaseIndexPinyinBean> mSourceDatas;
+    private int mHeaderViewCount;
+
     public IndexBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
         mPaint.setTextAlign(Paint.Align.CENTER);
+    }
+
+    /**
+     * 按下字母时在 pressedShowTextView 中显示它，并把列表滚到 sourceDatas 中第一个该字母的条目
+     * （列表前有 headerViewCount 个头部）
+     */
+    public void setSourceDatas(TextView pressedShowTextView, LinearLayoutManager layoutManager,
+                               List<? extends BaseIndexPinyinBean> sourceDatas, int headerViewCount) {
+        mPressedShowTextView = pressedShowTextView;
+        mLayoutManager = layoutManager;
+        mSourceDatas = sourceDatas;
+        mHeaderViewCount = headerViewCount;
     }
 
     @Override
@@ -55,12 +79,29 @@ public class IndexBar extends View {
                 if (index != mPressedIndex) {
                     mPressedIndex = index;
                     invalidate();
+                    onIndexPressed(INDEX_STRINGS[index]);
                 }
                 return true;
             default:
+                if (mPressedShowTextView != null) {
+                    mPressedShowTextView.setVisibility(GONE);
+                }
                 mPressedIndex = -1;
                 invalidate();
                 return true;
+        }
+    }
+
+    private void onIndexPressed(String index) {
+        if (mPressedShowTextView != null) {
+            mPressedShowTextView.setText(index);
+            mPressedShowTextView.setVisibility(VISIBLE);
+        }
+        for (int i = 0; mSourceDatas != null && i < mSourceDatas.size(); i++) {
+            if (index.equals(mSourceDatas.get(i).getBaseIndexTag())) {
+                mLayoutManager.scrollToPositionWithOffset(i + mHeaderViewCount, 0);
+                return;
+            }
         }
     }
 }

@@ -161,6 +161,7 @@ public class StudentListActivity extends BaseMVVMActivity<ActivityStudentListBin
         adapter = new StudentContactAdapter();
         adapter.addHeaderView(headerView);
         mViewDataBinding.recyclerView.setAdapter(adapter);
+        mViewDataBinding.indexBar.setSourceDatas(mViewDataBinding.indexBarHint, linearLayoutManager, adapter.getData(), adapter.getHeaderLayoutCount());
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {

@@ -1,0 +1,166 @@
+package com.daldalio.cloudschool.face.ui.student;
+
+import static com.daldalio.cloudschool.face.Screens.dialog;
+import static com.daldalio.cloudschool.face.Screens.row;
+import static com.daldalio.cloudschool.face.Screens.tap;
+import static com.daldalio.cloudschool.face.Screens.text;
+import static com.daldalio.cloudschool.face.Screens.until;
+import static com.daldalio.common.util.network.RequestUtils.createRequestBody;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.Screens;
+import com.daldalio.cloudschool.face.Singletons;
+import com.daldalio.cloudschool.face.Start;
+import com.daldalio.cloudschool.face.TestSession;
+import com.daldalio.cloudschool.face.data.AppRepository;
+import com.daldalio.cloudschool.face.data.TestServer;
+import com.daldalio.cloudschool.face.entity.StudentContact;
+import com.daldalio.cloudschool.face.entity.StudentParent;
+import com.daldalio.cloudschool.face.entity.api.request.StudentListRequest;
+import com.daldalio.cloudschool.face.ui.web.CustomWebActivity;
+import com.daldalio.tool.indexbar.widget.IndexBar;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Collections;
+import java.util.List;
+
+/** C19: the student list against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+public class StudentListActivityTest {
+
+    @After
+    public void dropSingletons() {
+        Singletons.drop();
+    }
+
+    /** A student with one parent (the often contact), made through the server; with a face when faceUrl is given. */
+    static StudentContact student(AppRepository repository, String name, String faceUrl) {
+        StudentParent parent = new StudentParent();
+        parent.setParentPhone(TestSession.newPhone());
+        parent.setRelation("妈妈");
+        parent.setOftenContact(true);
+        StudentContact student = new StudentContact();
+        student.setCompanyId(repository.getUser().getCompanyId());
+        student.setName(name);
+        student.setStudentParentRelation(Collections.singletonList(parent));
+        student = repository.addStudent(createRequestBody(student)).blockingFirst().getData();
+        if (faceUrl != null) repository.addStudentFacePhoto(student.getCompanyId(), student.getId(), faceUrl).blockingFirst();
+        return student;
+    }
+
+    private static List<StudentContact> rows(StudentListActivity list) {
+        return ((StudentContactAdapter) ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter()).getData();
+    }
+
+    /** Touches the index bar on a letter's cell (A-Z, then #) and lifts. */
+    private static void touch(IndexBar bar, int cell) throws Exception {
+        float y = bar.getHeight() * (cell + 0.5f) / 27;
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, y, 0));
+        Start.run(300);
+    }
+
+    @Test
+    public void pagesJumpsByLetterSearchesFiltersAndDeletes() throws Exception {
+        AppRepository repository = TestSession.teacher();
+        student(repository, "3号同学", null);
+        for (int i = 1; i < 20; i++) student(repository, "李同学" + i, null);
+        student(repository, "张三", TestServer.upload("face/" + TestSession.newPhone() + ".png", Screens.picture(1)));
+        StudentListActivity list = Robolectric.buildActivity(StudentListActivity.class).setup().get();
+        until(() -> rows(list).size() == 20);
+        list.onLoadMore(null);
+        until(() -> rows(list).size() == 21);
+
+        // 索引条：按 Z 滚到张三（列表前有搜索头部），随后显示云校指引；按 # 回到“3号同学”
+        RecyclerView recycler = list.findViewById(R.id.recyclerView);
+        LinearLayoutManager layout = (LinearLayoutManager) recycler.getLayoutManager();
+        View guide = ((ViewGroup) list.findViewById(R.id.smartRefreshLayout).getParent()).getChildAt(0);
+        IndexBar bar = list.findViewById(R.id.indexBar);
+        touch(bar, 'L' - 'A');
+        assertEquals(2, layout.findFirstVisibleItemPosition());
+        assertEquals("L", ((TextView) list.findViewById(R.id.indexBarHint)).getText().toString());
+        assertFalse(guide.isShown());
+        touch(bar, 'Z' - 'A');
+        assertEquals(21, layout.findLastVisibleItemPosition());
+        assertTrue(guide.isShown());
+        tap(guide);
+        Intent web = shadowOf(list).getNextStartedActivity();
+        assertEquals(CustomWebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("EXTRA_WEB_URL").startsWith("https://cdn.school-app.example/cloud-school/intro.html?from=face&_t_="));
+        touch(bar, 26);
+        assertEquals(1, layout.findFirstVisibleItemPosition());
+        assertFalse(guide.isShown());
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 5, 5, 0));
+        assertFalse(list.findViewById(R.id.indexBarHint).isShown());
+
+        // 搜索姓名，再用筛选抽屉：没有人脸的“张”为空（搜索头部还在），有人脸的是张三
+        recycler.scrollToPosition(0);
+        Start.run(300);
+        EditText search = list.findViewById(R.id.searchEdit);
+        search.setText("张");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        until(() -> rows(list).size() == 1);
+        filter(list, "未录入人脸");
+        until(() -> rows(list).isEmpty());
+        assertTrue(search.isShown());
+        filter(list, "已录入人脸");
+        until(() -> rows(list).size() == 1);
+        assertEquals("张三", rows(list).get(0).getName());
+
+        // 长按删除
+        row(recycler, 1).performLongClick();
+        Start.run(300);
+        Screens.choose("删除");
+        assertTrue(text(dialog(), "是否要删除 张三？").isShown());
+        tap(dialog().findViewById(R.id.tv_confirm));
+        until(() -> rows(list).isEmpty());
+        StudentListRequest request = new StudentListRequest();
+        request.setCompanyId(repository.getUser().getCompanyId());
+        request.setName("张");
+        assertTrue(repository.getStudentList(createRequestBody(request)).blockingFirst().getData().isEmpty());
+
+        // “+” 菜单：添加学员、导入名单
+        tap(list.findViewById(R.id.toolbar_iv_menu));
+        tap(dialog().findViewById(R.id.addItem));
+        ShadowActivity.IntentForResult add = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(StudentAddActivity.class.getName(), add.intent.getComponent().getClassName());
+        assertEquals(15, add.requestCode);
+        tap(list.findViewById(R.id.toolbar_iv_menu));
+        tap(dialog().findViewById(R.id.importItem));
+        assertEquals(StudentMultiImportActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Opens the filter drawer, taps a tag and closes it with the sure button. */
+    private static void filter(StudentListActivity list, String tag) throws Exception {
+        tap(list.findViewById(R.id.filterBtn));
+        RecyclerView tags = dialog().findViewById(R.id.recyclerView);
+        Start.run(300);
+        for (int i = 0; i < tags.getChildCount(); i++) {
+            TextView tagView = tags.getChildAt(i).findViewById(R.id.textView);
+            if (tag.equals(tagView.getText().toString())) tap(tags.getChildAt(i));
+        }
+        tap(dialog().findViewById(R.id.sureBtn));
+    }
+}
