@@ -1,6 +1,12 @@
 package com.daldalio.cloudschool.face;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -8,10 +14,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zhihu.matisse.MatisseActivity;
+
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
@@ -58,6 +70,46 @@ public class Screens {
             if (text.equals(list.getItemAtPosition(i))) list.performItemClick(list.getChildAt(i), i, i);
         }
         Start.run(300);
+    }
+
+    /** Taps the row of a RecyclerView that shows this text. */
+    public static void tapItem(RecyclerView list, String text) throws Exception {
+        Start.run(300);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                tap(list.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    /** Starts the screen that the caller started last for a result, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Activity caller) throws Exception {
+        T screen = (T) Start.launch(shadowOf(caller).getNextStartedActivityForResult().intent);
+        Start.run(300);
+        return screen;
+    }
+
+    /** Hands the result of a screen opened with {@link #open} back to its caller. */
+    public static void close(Activity caller, Activity screen) throws Exception {
+        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Start.run(300);
+    }
+
+    /** Picks this picture in the picker (the Matisse stand-in) that the screen opened. */
+    public static void pick(Activity screen, byte[] picture) throws Exception {
+        File file = File.createTempFile("picked", ".png");
+        Files.write(file.toPath(), picture);
+        // 像真机一样，公共图片目录在外部存储之下（Robolectric 把两者分开了）
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Activity picker = open(screen);
+        ShadowActivity.IntentForResult chooser = shadowOf(picker).getNextStartedActivityForResult();
+        shadowOf(picker).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        close(screen, picker);
     }
 
     /** The item view of a RecyclerView row. */

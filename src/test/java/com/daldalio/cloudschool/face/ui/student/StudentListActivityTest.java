@@ -1,6 +1,9 @@
 package com.daldalio.cloudschool.face.ui.student;
 
+import static com.daldalio.cloudschool.face.Screens.close;
 import static com.daldalio.cloudschool.face.Screens.dialog;
+import static com.daldalio.cloudschool.face.Screens.open;
+import static com.daldalio.cloudschool.face.Screens.tapItem;
 import static com.daldalio.cloudschool.face.Screens.row;
 import static com.daldalio.cloudschool.face.Screens.tap;
 import static com.daldalio.cloudschool.face.Screens.text;
@@ -11,6 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -33,6 +37,7 @@ import com.daldalio.cloudschool.face.data.TestServer;
 import com.daldalio.cloudschool.face.entity.StudentContact;
 import com.daldalio.cloudschool.face.entity.StudentParent;
 import com.daldalio.cloudschool.face.entity.api.request.StudentListRequest;
+import com.daldalio.cloudschool.face.ui.student.parent.StudentParentEditActivity;
 import com.daldalio.cloudschool.face.ui.web.CustomWebActivity;
 import com.daldalio.tool.indexbar.widget.IndexBar;
 
@@ -41,7 +46,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.List;
@@ -155,12 +162,60 @@ public class StudentListActivityTest {
     /** Opens the filter drawer, taps a tag and closes it with the sure button. */
     private static void filter(StudentListActivity list, String tag) throws Exception {
         tap(list.findViewById(R.id.filterBtn));
-        RecyclerView tags = dialog().findViewById(R.id.recyclerView);
-        Start.run(300);
-        for (int i = 0; i < tags.getChildCount(); i++) {
-            TextView tagView = tags.getChildAt(i).findViewById(R.id.textView);
-            if (tag.equals(tagView.getText().toString())) tap(tags.getChildAt(i));
-        }
+        tapItem(dialog().findViewById(R.id.recyclerView), tag);
         tap(dialog().findViewById(R.id.sureBtn));
+    }
+
+    @Test
+    public void addsAStudentWithAParentThenItsFaceLater() throws Exception {
+        AppRepository repository = TestSession.teacher();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StudentListActivity list = Robolectric.buildActivity(StudentListActivity.class).setup().get();
+        Start.run(1000);
+        tap(list.findViewById(R.id.toolbar_iv_menu));
+        tap(dialog().findViewById(R.id.addItem));
+        StudentAddActivity add = open(list);
+        ((EditText) ((ViewGroup) add.findViewById(R.id.nameLayout)).getChildAt(1)).setText("王小明");
+        TextView save = add.findViewById(R.id.saveBtn);
+        assertEquals("下一步", save.getText().toString());
+        tap(save);
+        assertEquals("请添加联系人", ShadowToast.getTextOfLatestToast());
+
+        // C22 添加第一位家长：默认妈妈，选爸爸；它是常用联系人
+        RecyclerView parents = add.findViewById(R.id.recyclerView);
+        tap(text(parents, add.getString(R.string.add_contact_parent)));
+        StudentParentEditActivity parentEdit = open(add);
+        TextView relationship = parentEdit.findViewById(R.id.relationshipText);
+        assertEquals("妈妈", relationship.getText().toString());
+        tap((View) relationship.getParent());
+        tapItem(dialog().findViewById(R.id.recyclerView), "爸爸");
+        String phone = TestSession.newPhone();
+        ((EditText) parentEdit.findViewById(R.id.phoneEdit)).setText(phone);
+        tap(parentEdit.findViewById(R.id.loginBtn));
+        close(add, parentEdit);
+        assertTrue(text(parents, phone).isShown());
+
+        tap(save);
+        until(add::isFinishing);
+        close(list, add);
+        StudentContact added = rows(list).get(0);
+        assertEquals("王小明", added.getName());
+        StudentParent parent = repository.getStudent(added.getCompanyId(), added.getId()).blockingFirst().getData().getStudentParentRelation().get(0);
+        assertEquals(phone, parent.getParentPhone());
+        assertEquals("爸爸", parent.getRelation());
+        assertTrue(parent.isOftenContact());
+
+        // C23 没有人脸的新学员随即补录人脸：选图、压缩、上传 BOS、提交
+        StudentFaceAddActivity faceAdd = open(list);
+        tap(faceAdd.findViewById(R.id.addFaceLayout));
+        Screens.pick(faceAdd, Screens.picture(2));
+        until(() -> faceAdd.findViewById(R.id.faceImageView).isShown());
+        tap(faceAdd.findViewById(R.id.submitText));
+        until(faceAdd::isFinishing);
+        close(list, faceAdd);
+        String faceUrl = rows(list).get(0).getFacePhoto();
+        assertTrue(faceUrl.startsWith("https://bos.example/"));
+        assertEquals(faceUrl, repository.getStudent(added.getCompanyId(), added.getId()).blockingFirst().getData().getFacePhoto());
     }
 }
