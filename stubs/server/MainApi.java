@@ -6,11 +6,18 @@
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 public class MainApi extends StubServer {
 
@@ -101,6 +108,7 @@ public class MainApi extends StubServer {
             JsonObject st = copy(obj("id", id(), "companyId", l(c.body, "companyId"), "comeFrom", "FACE_IN", "studentComeFrom", "刷脸签到",
                     "editTeacherName", s(teacher(l(user(c), "teacherId")), "name"), "studentFaceList", new JsonArray()), c.body, "name", "facePhoto", "studentParentRelation");
             parents(st);
+            st.addProperty("qrcodeUrl", qrcode(l(st, "id")));
             students.add(st);
             return st;
         });
@@ -351,6 +359,22 @@ public class MainApi extends StubServer {
         for (JsonElement p : st.getAsJsonArray("studentParentRelation")) {
             if (l(p.getAsJsonObject(), "parentId") == 0) p.getAsJsonObject().addProperty("parentId", id());
         }
+    }
+
+    /** 学员的一人一码（家长扫码绑定的地址），作为 PNG 放进 BOS 存储 */
+    static String qrcode(long studentId) {
+        String key = BOS + "/qrcode/" + studentId + ".png";
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode("https://" + MAIN + "/bindStudent?studentId=" + studentId, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_BYTE_BINARY);
+            for (int i = 0; i < 240 * 240; i++) image.setRGB(i % 240, i / 240, matrix.get(i % 240, i / 240) ? 0 : 0xFFFFFF);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            objects.put(key, out.toByteArray());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return "https://" + key;
     }
 
     static List<String> faces(JsonObject st) {
