@@ -17,6 +17,7 @@ import com.daldalio.common.mvvm.base.BaseViewModel;
 import com.daldalio.common.mvvm.event.SingleLiveEvent;
 import com.daldalio.common.util.rx.RxUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -46,6 +47,17 @@ public class StudentQrCodeViewModel extends BaseViewModel<AppRepository> {
      */
     public void init(StudentContact contact) {
         studentNameText.set(contact.getName());
+        // 已绑定微信的家长
+        List<StudentParent> boundList = new ArrayList<>();
+        if (contact.getStudentParentRelation() != null) {
+            for (StudentParent parent : contact.getStudentParentRelation()) {
+                if (parent.isWeChatBindingStatus()) {
+                    boundList.add(parent);
+                }
+            }
+        }
+        boundListVisible.set(boundList.isEmpty() ? View.GONE : View.VISIBLE);
+        getRefreshBoundListEvent().postValue(boundList);
 
         // A cached QR URL is shown at once and then refreshed from the server in the background.
         // The full-screen loading view appears only when there is no cached value.
