@@ -5,6 +5,7 @@
  * seed.json gives what no app flow can create. Its own endpoints (any host):
  *   GET /_stub/outbox[?phone=]         SMS codes "sent" so far (also printed to the log)
  *   GET /_stub/tokens[?accessSeconds=] lifetime of access tokens issued from now on
+ *   GET /_stub/cloudSchool?companyId=   the school opens in the cloud-school product (done outside the app)
  * Settings: -Dstub.address (127.0.0.1), -Dstub.dir (server.p12 inside), -Dstub.storepass,
  * -Dstub.seed, -Dstub.log (log file instead of stdout), -Dstub.accessSeconds (1800),
  * -Dstub.exitWithParent (stop when the starting process, e.g. Maven, ends).
@@ -184,6 +185,9 @@ public class StubServer {
         } else if (path.equals("tokens")) {
             if (query.containsKey("accessSeconds")) accessSeconds = Long.parseLong(query.get("accessSeconds"));
             send(ex, 200, GSON.toJson(obj("accessSeconds", accessSeconds)));
+        } else if (path.equals("cloudSchool")) {
+            MainApi.need(MainApi.company(Long.parseLong(query.get("companyId"))), "机构").addProperty("csOpen", true);
+            send(ex, 200, "");
         } else {
             send(ex, 404, "");
         }

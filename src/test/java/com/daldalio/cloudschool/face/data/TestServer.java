@@ -48,6 +48,11 @@ public class TestServer {
         call(new Request.Builder().url("https://service.example/_stub/tokens?accessSeconds=" + seconds).build());
     }
 
+    /** 学校在云校中开通（应用之外的事） */
+    public static void openCloudSchool(long companyId) throws Exception {
+        call(new Request.Builder().url("https://service.example/_stub/cloudSchool?companyId=" + companyId).build());
+    }
+
     /** 像 BOS 客户端一样 PUT 到上传存储，返回文件地址 */
     public static String upload(String key, byte[] data) throws Exception {
         String url = "https://bos.example/face/" + key;
