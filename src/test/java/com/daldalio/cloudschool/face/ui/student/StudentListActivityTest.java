@@ -159,6 +159,17 @@ public class StudentListActivityTest {
         assertEquals(StudentMultiImportActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void namesGetTheIndexLetterOfTheirFirstSoundOrHash() {
+        String[] names = {"欧阳锋", "amy", "Ωmega", "  ", null, "(小明)"};
+        String[] letters = {"O", "A", "#", "#", "#", "#"};
+        for (int i = 0; i < names.length; i++) {
+            StudentContact student = new StudentContact();
+            student.setName(names[i]);
+            assertEquals(names[i], letters[i], student.getBaseIndexTag());
+        }
+    }
+
     /** Opens the filter drawer, taps a tag and closes it with the sure button. */
     private static void filter(StudentListActivity list, String tag) throws Exception {
         tap(list.findViewById(R.id.filterBtn));
