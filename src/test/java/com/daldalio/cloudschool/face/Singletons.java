@@ -1,8 +1,13 @@
 package com.daldalio.cloudschool.face;
 
+import androidx.core.content.FileProvider;
+
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.data.local.LocalDataSourceImpl;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * Robolectric keeps static fields from test to test, each with a new Application and files
@@ -11,6 +16,14 @@ import com.daldalio.cloudschool.face.data.local.LocalDataSourceImpl;
 public class Singletons {
 
     public static void drop() {
+        try {
+            // FileProvider 缓存的目录属于上一个测试的临时目录
+            Field paths = FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((Map<?, ?>) paths.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         AppRepository.destroyInstance();
         LocalDataSourceImpl.destroyInstance();
         AppViewModelFactory.destroyInstance();
