@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zhihu.matisse.MatisseActivity;
-
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -30,7 +28,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-/** 测试用：等应用做完一步，点屏幕上或弹层里的控件。 */
+/** 测试用：等应用做完一步，点屏幕上或弹层里的控件，打开并关掉要结果的页面，在选图器里选图。 */
 public class Screens {
 
     /** Lets the app run until the condition holds (at most 10 s). */

@@ -53,7 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.List;
 
-/** C19: the student list against the stub server. */
+/** C19: the student list against the stub server; C20, C22 and C23 as the list opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentListActivityTest {
 
