@@ -3,6 +3,9 @@ package com.daldalio.cloudschool.face;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.data.local.LocalDataSourceImpl;
+import com.daldalio.cloudschool.face.util.XGJVoiceTool;
+
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Robolectric keeps static fields from test to test, each with a new Application and files
@@ -17,5 +20,6 @@ public class Singletons {
         com.daldalio.intelligentschool.face.data.AppRepository.destroyInstance();
         com.daldalio.intelligentschool.face.data.local.LocalDataSourceImpl.destroyInstance();
         com.daldalio.intelligentschool.face.base.AppViewModelFactory.destroyInstance();
+        ReflectionHelpers.setStaticField(XGJVoiceTool.class, "instance", null);
     }
 }
