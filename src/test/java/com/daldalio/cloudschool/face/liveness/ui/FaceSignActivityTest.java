@@ -20,6 +20,7 @@ import com.daldalio.cloudschool.face.data.TestServer;
 import com.daldalio.cloudschool.face.entity.SignRecord;
 import com.daldalio.cloudschool.face.entity.StudentContact;
 import com.daldalio.cloudschool.face.entity.api.request.SignRecordPageRequest;
+import com.daldalio.cloudschool.face.ui.login.LoginActivity;
 import com.daldalio.cloudschool.face.ui.student.StudentAddActivity;
 import com.daldalio.common.util.network.RequestUtils;
 
@@ -40,6 +41,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The kiosk (C10), started behind the face SDK's licence check with a teacher, school and campus in
@@ -104,16 +106,19 @@ public class FaceSignActivityTest {
         return student;
     }
 
-    /** Shows the camera a frame and returns what the result popup says; lets the popup count down. */
-    public static String look(Activity kiosk, byte[] frame) throws Exception {
-        Camera camera = ReflectionHelpers.getField(kiosk, "mCamera");
-        shadowOf(camera).invokePreviewCallback(frame);
-        for (int i = 0; i < 100 && !Start.screen(kiosk).contains("下一个("); i++) {
+    /** Lets the app run until that holds (at most 10 s) */
+    public static void until(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Start.run(100);
         }
-        String shown = Start.screen(kiosk);
-        Start.run(2500);
-        return shown;
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Shows the camera a frame, then waits until the kiosk shows that text */
+    public static void look(Activity kiosk, byte[] frame, String expected) throws Exception {
+        Camera camera = ReflectionHelpers.getField(kiosk, "mCamera");
+        shadowOf(camera).invokePreviewCallback(frame);
+        until(() -> Start.screen(kiosk).contains(expected));
     }
 
     /** Taps the first shown view with that text and lets the app run */
@@ -142,13 +147,14 @@ public class FaceSignActivityTest {
         FaceSignActivity kiosk = controller.get();
         assertTrue(Start.screen(kiosk).contains("到校签到"));
 
-        assertTrue(look(kiosk, frame(true)).contains("李小明 签到成功"));
+        look(kiosk, frame(true), "李小明 签到成功");
         assertEquals(1, voices.size());
+        Start.run(2500);
 
         repository.setLeaveSchoolSign(true);
         controller.pause().resume();
         assertTrue(Start.screen(kiosk).contains("离校签退"));
-        assertTrue(look(kiosk, frame(true)).contains("李小明 签退成功"));
+        look(kiosk, frame(true), "李小明 签退成功");
 
         List<SignRecord> records = records(repository);
         assertEquals(2, records.size());
@@ -158,23 +164,28 @@ public class FaceSignActivityTest {
     }
 
     @Test
-    public void aRepeatInsideTheTimeRuleIsRefusedAnUnknownFaceOffersAddingTheStudent() throws Exception {
+    public void aRepeatInsideTheTimeRuleIsRefusedAnUnknownFaceOffersAddingTheStudentALeftTeacherIsLoggedOut() throws Exception {
         student(repository, "王小红", frame(true));
         FaceSignActivity kiosk = Robolectric.buildActivity(FaceSignActivity.class).setup().get();
-        look(kiosk, frame(true));
+        look(kiosk, frame(true), "签到成功");
+        Start.run(2500);
 
-        assertTrue(look(kiosk, frame(true)).contains("请勿重复签到"));
+        look(kiosk, frame(true), "请勿重复签到");
         assertEquals(1, records(repository).size());
+        Start.run(2500);
 
-        Camera camera = ReflectionHelpers.getField(kiosk, "mCamera");
-        shadowOf(camera).invokePreviewCallback(frame(false));
-        for (int i = 0; i < 100 && !Start.screen(kiosk).contains("下一个("); i++) {
-            Start.run(100);
-        }
-        assertTrue(Start.screen(kiosk).contains("[签到失败] [人脸不匹配] [录入学员]"));
+        look(kiosk, frame(false), "[签到失败] [人脸不匹配] [录入学员]");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_save).performClick();
-        Intent add = shadowOf(kiosk).getNextStartedActivityForResult().intent;
+        Intent add = shadowOf(kiosk).getNextStartedActivity();
         assertEquals(StudentAddActivity.class.getName(), add.getComponent().getClassName());
         assertTrue(add.getStringExtra("EXTRA_KEY_ADD_STUDENT_FACE").startsWith("https://bos.example/"));
+        Start.run(2500);
+
+        // the teacher is removed from the school: the next sign forces a logout
+        repository.deleteStaff(repository.getUser().getTeacherId()).blockingFirst();
+        look(kiosk, frame(true), "您已离职，请重新登录");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(kiosk).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, repository.getUser().getUserId());
     }
 }

@@ -62,7 +62,6 @@ import stubs.device.EmtThermometer;
 public class TemperatureCheckActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final EmtThermometer thermometer = new EmtThermometer(36.5f);
     private AppRepository repository;
     private BluetoothDevice device;
 
@@ -70,7 +69,7 @@ public class TemperatureCheckActivityTest {
     public void setUp() throws Exception {
         repository = FaceSignActivityTest.kioskTeacher();
         device = thermometerNearby();
-        BleManager.peer = thermometer;
+        BleManager.peer = new EmtThermometer(36.5f);
     }
 
     @After
@@ -137,19 +136,14 @@ public class TemperatureCheckActivityTest {
         FaceSignActivity kiosk = Robolectric.buildActivity(FaceSignActivity.class).setup().get();
         Camera camera = ReflectionHelpers.getField(kiosk, "mCamera");
         shadowOf(camera).invokePreviewCallback(FaceSignActivityTest.frame(true));
-        for (int i = 0; i < 100 && shadowOf(app).peekNextStartedActivity() == null; i++) {
-            Start.run(100);
-        }
+        FaceSignActivityTest.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Activity check = Start.launch(shadowOf(app).getNextStartedActivity());
         assertTrue(Start.screen(check).contains("[你好，赵小刚] [00.0] [℃] [连接中]"));
 
         answer(device, true);
         Start.run(300);
         assertTrue(Start.screen(check).contains("[36.5] [℃] [已连接] [重测体温 (3s)]"));
-        for (int i = 0; i < 60 && !Start.screen(check).contains("下一个("); i++) {
-            Start.run(100);
-        }
-        assertTrue(Start.screen(check).contains("赵小刚 签到成功"));
+        FaceSignActivityTest.until(() -> Start.screen(check).contains("赵小刚 签到成功"));
         SignRecord record = FaceSignActivityTest.records(repository).get(0);
         assertEquals("赵小刚", record.getStudentName());
         assertEquals(36.5f, record.getTemperature(), 0.001f);

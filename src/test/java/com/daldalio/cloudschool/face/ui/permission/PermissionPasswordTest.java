@@ -173,21 +173,20 @@ public class PermissionPasswordTest {
         String phone = repository.getAccount();
         assertTrue(Start.screen(reset).contains(phone.substring(0, 3) + "****" + phone.substring(7)));
         reset.findViewById(R.id.getCodeBtn).performClick();
-        Start.run(1000);
+        FaceSignActivityTest.until(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         String code = TestServer.smsCode(phone);
 
         type(reset, R.id.codeEditText, code.equals("000000") ? "111111" : "000000");
         type(reset, R.id.newPasswordEditText, "975310");
         type(reset, R.id.rePasswordEditText, "975310");
         reset.findViewById(R.id.toolbar_tv_menu).performClick();
-        Start.run(1000);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("验证码错误"));
+        FaceSignActivityTest.until(() -> ShadowToast.getTextOfLatestToast().startsWith("验证码错误"));
         assertEquals("135790", repository.getLocalPermissionCode());
 
         type(reset, R.id.codeEditText, code);
         Start.run(350);
         reset.findViewById(R.id.toolbar_tv_menu).performClick();
-        Start.run(1000);
+        FaceSignActivityTest.until(reset::isFinishing);
         assertEquals("975310", repository.getLocalPermissionCode());
         giveBack(check, reset);
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
