@@ -58,7 +58,6 @@ import stubs.device.EmtThermometer;
  * "emtTemperature" device the screen scans for, connects and asks for a reading.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TemperatureCheckActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -130,6 +129,7 @@ public class TemperatureCheckActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the server matches the face by picture content
     public void aRecognisedFaceIsMeasuredAndSignedWithTheTemperature() throws Exception {
         FaceSignActivityTest.student(repository, "赵小刚", FaceSignActivityTest.frame(true));
         repository.setSignWithTemperatureCheck(true);
