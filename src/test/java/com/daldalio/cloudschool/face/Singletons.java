@@ -5,6 +5,9 @@ import androidx.core.content.FileProvider;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.data.local.LocalDataSourceImpl;
+import com.daldalio.cloudschool.face.util.XGJVoiceTool;
+
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -30,5 +33,6 @@ public class Singletons {
         com.daldalio.intelligentschool.face.data.AppRepository.destroyInstance();
         com.daldalio.intelligentschool.face.data.local.LocalDataSourceImpl.destroyInstance();
         com.daldalio.intelligentschool.face.base.AppViewModelFactory.destroyInstance();
+        ReflectionHelpers.setStaticField(XGJVoiceTool.class, "instance", null);
     }
 }
