@@ -5,6 +5,7 @@
  * seed.json gives what no app flow can create. Its own endpoints (any host):
  *   GET /_stub/outbox[?phone=]         SMS codes "sent" so far (also printed to the log)
  *   GET /_stub/tokens[?accessSeconds=] lifetime of access tokens issued from now on
+ *   GET /_stub/set?companyId=|teacherId=&<field>=<value>  sets fields of a school or a staff member
  * Settings: -Dstub.address (127.0.0.1), -Dstub.dir (server.p12 inside), -Dstub.storepass,
  * -Dstub.seed, -Dstub.log (log file instead of stdout), -Dstub.accessSeconds (1800),
  * -Dstub.exitWithParent (stop when the starting process, e.g. Maven, ends).
@@ -184,6 +185,12 @@ public class StubServer {
         } else if (path.equals("tokens")) {
             if (query.containsKey("accessSeconds")) accessSeconds = Long.parseLong(query.get("accessSeconds"));
             send(ex, 200, GSON.toJson(obj("accessSeconds", accessSeconds)));
+        } else if (path.equals("set")) {
+            // 改机构或员工的字段（如产品代码、超级管理员），应用里没有改它们的流程
+            JsonObject target = query.containsKey("teacherId") ? MainApi.teacher(Long.parseLong(query.remove("teacherId")))
+                    : MainApi.company(Long.parseLong(query.remove("companyId")));
+            query.forEach(target::addProperty);
+            send(ex, 200, GSON.toJson(target));
         } else {
             send(ex, 404, "");
         }
