@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -24,6 +25,7 @@ import com.zhihu.matisse.MatisseActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -106,6 +108,9 @@ public class BackOffice {
      * and hands its result back.
      */
     public static void pickAndCrop(Activity activity, Uri picture) {
+        // 如在设备上，公共图片目录在外部存储之下（相机照片的 FileProvider 路径以外部存储为根）
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
         ShadowActivity caller = shadowOf(activity);
         Intent pick = caller.getNextStartedActivityForResult().intent;
         Activity matisse = Robolectric.buildActivity(MatisseActivity.class, pick).setup().get();
@@ -115,6 +120,7 @@ public class BackOffice {
         Intent crop = caller.getNextStartedActivityForResult().intent;
         Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
         caller.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /** The views of that type in a window (an activity's or a dialog's), in layout order. */
@@ -131,6 +137,15 @@ public class BackOffice {
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             find(((ViewGroup) view).getChildAt(i), type, found);
         }
+    }
+
+    /** The view that takes the taps on this text: the text's first clickable ancestor (or itself). */
+    public static View button(Window window, String text) {
+        View view = withText(window, text).get(0);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** The views of an activity's or a dialog's window that show this text. */

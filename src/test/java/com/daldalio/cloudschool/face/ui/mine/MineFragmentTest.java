@@ -1,5 +1,6 @@
 package com.daldalio.cloudschool.face.ui.mine;
 
+import static com.daldalio.cloudschool.face.BackOffice.button;
 import static com.daldalio.cloudschool.face.BackOffice.tap;
 import static com.daldalio.cloudschool.face.BackOffice.until;
 import static com.daldalio.cloudschool.face.BackOffice.withText;
@@ -50,11 +51,7 @@ public class MineFragmentTest {
 
     private Activity mine(AppRepository repository) throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View tab = withText(main.getWindow(), main.getString(R.string.mine)).get(0);
-        while (!tab.isClickable()) {
-            tab = (View) tab.getParent();
-        }
-        tab.performClick();
+        button(main.getWindow(), main.getString(R.string.mine)).performClick();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
         until(() -> ((Banner) main.findViewById(R.id.banner)).getAdapter() != null);
         return main;
