@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.core.content.FileProvider;
+
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.data.TestServer;
 import com.daldalio.cloudschool.face.entity.StudentContact;
@@ -31,8 +33,10 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
@@ -107,10 +111,14 @@ public class BackOffice {
      * stand-in's screen and the platform picker's answer), then runs the uCrop stand-in it starts
      * and hands its result back.
      */
-    public static void pickAndCrop(Activity activity, Uri picture) {
-        // 如在设备上，公共图片目录在外部存储之下（相机照片的 FileProvider 路径以外部存储为根）
+    public static void pickAndCrop(Activity activity, Uri picture) throws Exception {
+        // 如在设备上，公共图片目录在外部存储之下（相机照片的 FileProvider 路径以外部存储为根）；
+        // FileProvider 的路径缓存是静态的，还指着前一个测试的目录：如新进程那样清掉
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         ShadowActivity caller = shadowOf(activity);
         Intent pick = caller.getNextStartedActivityForResult().intent;
         Activity matisse = Robolectric.buildActivity(MatisseActivity.class, pick).setup().get();
