@@ -7,16 +7,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
-
-import javax.imageio.ImageIO;
 
 public class MainApi extends StubServer {
 
@@ -28,19 +22,7 @@ public class MainApi extends StubServer {
     static final String[] CAMPUS_FIELDS = {"name", "contactName", "contactPhone", "locationAddress", "locationCityCode", "locationCityName",
             "locationCountyCode", "locationCountyName", "locationProvinceCode", "locationProvinceName"};
 
-    static void register(Map<String, Handler> m) throws Exception {
-        // 机构配置里公众号海报（二维码）的图片，放在 OSS 存储中
-        BufferedImage poster = new BufferedImage(440, 440, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = poster.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, 440, 440);
-        g.setColor(Color.BLACK);
-        g.fillRect(40, 40, 360, 360);
-        g.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(poster, "png", png);
-        objects.put(OSS + "/face/wechat/poster.png", png.toByteArray());
-
+    static void register(Map<String, Handler> m) {
         // 种子中的机构（带超级管理员手机号和收支记录）
         for (JsonElement e : seed.getAsJsonArray("companies")) {
             JsonObject c = e.getAsJsonObject();

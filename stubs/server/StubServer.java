@@ -3,9 +3,9 @@
  * API (service.example, MainApi), the W1 API (api.example, W1Api), token refresh (clouds.example)
  * and the BOS / OSS upload stores (bos.example, oss.example). State lives in memory while it runs;
  * seed.json gives what no app flow can create. Its own endpoints (any host):
+ *   GET /_stub/set?companyId=|teacherId=&<field>=<value>  sets fields of a school or a staff member
  *   GET /_stub/outbox[?phone=]         SMS codes "sent" so far (also printed to the log)
  *   GET /_stub/tokens[?accessSeconds=] lifetime of access tokens issued from now on
- *   GET /_stub/set?companyId=|teacherId=&<field>=<value>  sets fields of a school or a staff member
  * Settings: -Dstub.address (127.0.0.1), -Dstub.dir (server.p12 inside), -Dstub.storepass,
  * -Dstub.seed, -Dstub.log (log file instead of stdout), -Dstub.accessSeconds (1800),
  * -Dstub.exitWithParent (stop when the starting process, e.g. Maven, ends).
@@ -23,6 +23,7 @@ import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
@@ -134,6 +135,7 @@ public class StubServer {
         }
         MainApi.register(MAIN_API);
         W1Api.register(W1_API);
+        poster();
 
         char[] pass = System.getProperty("stub.storepass", "changeit").toCharArray();
         KeyStore keys = KeyStore.getInstance("PKCS12");
@@ -179,18 +181,18 @@ public class StubServer {
 
     /** 本服务自己的接口：短信发件箱、令牌时长 */
     static void own(HttpExchange ex, String path, Map<String, String> query) throws Exception {
-        if (path.equals("outbox")) {
-            String phone = query.get("phone");
-            send(ex, 200, GSON.toJson(outbox.stream().filter(m -> phone == null || phone.equals(s(m, "phone"))).collect(Collectors.toList())));
-        } else if (path.equals("tokens")) {
-            if (query.containsKey("accessSeconds")) accessSeconds = Long.parseLong(query.get("accessSeconds"));
-            send(ex, 200, GSON.toJson(obj("accessSeconds", accessSeconds)));
-        } else if (path.equals("set")) {
+        if (path.equals("set")) {
             // 改机构或员工的字段（如产品代码、超级管理员），应用里没有改它们的流程
             JsonObject target = query.containsKey("teacherId") ? MainApi.teacher(Long.parseLong(query.remove("teacherId")))
                     : MainApi.company(Long.parseLong(query.remove("companyId")));
             query.forEach(target::addProperty);
             send(ex, 200, GSON.toJson(target));
+        } else if (path.equals("outbox")) {
+            String phone = query.get("phone");
+            send(ex, 200, GSON.toJson(outbox.stream().filter(m -> phone == null || phone.equals(s(m, "phone"))).collect(Collectors.toList())));
+        } else if (path.equals("tokens")) {
+            if (query.containsKey("accessSeconds")) accessSeconds = Long.parseLong(query.get("accessSeconds"));
+            send(ex, 200, GSON.toJson(obj("accessSeconds", accessSeconds)));
         } else {
             send(ex, 404, "");
         }
@@ -233,6 +235,18 @@ public class StubServer {
             ex.sendResponseHeaders(200, data.length);
             ex.getResponseBody().write(data);
         }
+    }
+
+    /** 机构配置里公众号海报（二维码）的图片：白底黑方块，放在 OSS 存储中 */
+    static void poster() throws Exception {
+        BufferedImage image = new BufferedImage(440, 440, BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 440 * 440; i++) {
+            int x = i % 440, y = i / 440;
+            image.setRGB(x, y, x >= 40 && x < 400 && y >= 40 && y < 400 ? 0 : 0xFFFFFF);
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        objects.put(OSS + "/face/wechat/poster.png", png.toByteArray());
     }
 
     /** 接口：按 Host 选接口表，按路径（方法名）选处理方法，答 {code, message, data[, page]} */

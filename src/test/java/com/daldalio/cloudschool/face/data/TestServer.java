@@ -48,15 +48,15 @@ public class TestServer {
         call(new Request.Builder().url("https://service.example/_stub/tokens?accessSeconds=" + seconds).build());
     }
 
-    /** 改机构（companyId）或员工（teacherId）的一个字段：应用里没有改它的流程，如 productCode、superAdmin */
-    public static void set(String idName, long id, String field, Object value) throws Exception {
-        call(new Request.Builder().url("https://service.example/_stub/set?" + idName + "=" + id + "&" + field + "=" + value).build());
-    }
-
     /** 像 BOS 客户端一样 PUT 到上传存储，返回文件地址 */
     public static String upload(String key, byte[] data) throws Exception {
         String url = "https://bos.example/face/" + key;
         call(new Request.Builder().url(url).put(RequestBody.create(MediaType.parse("image/png"), data)).build());
         return url;
+    }
+
+    /** 改机构（companyId）或员工（teacherId）的一个字段：应用里没有改它的流程，如 productCode、superAdmin */
+    public static void set(String idName, long id, String field, Object value) throws Exception {
+        call(new Request.Builder().url("https://service.example/_stub/set?" + idName + "=" + id + "&" + field + "=" + value).build());
     }
 }
