@@ -59,4 +59,9 @@ public class TestServer {
         call(new Request.Builder().url(url).put(RequestBody.create(MediaType.parse("image/png"), data)).build());
         return url;
     }
+
+    /** 改机构（companyId）或员工（teacherId）的一个字段：应用里没有改它的流程，如 productCode、superAdmin */
+    public static void set(String idName, long id, String field, Object value) throws Exception {
+        call(new Request.Builder().url("https://service.example/_stub/set?" + idName + "=" + id + "&" + field + "=" + value).build());
+    }
 }
