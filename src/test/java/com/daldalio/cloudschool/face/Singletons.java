@@ -9,7 +9,6 @@ import com.daldalio.cloudschool.face.util.XGJVoiceTool;
 
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 /**
@@ -19,14 +18,8 @@ import java.util.Map;
 public class Singletons {
 
     public static void drop() {
-        try {
-            // FileProvider 缓存的目录属于上一个测试的临时目录
-            Field paths = FileProvider.class.getDeclaredField("sCache");
-            paths.setAccessible(true);
-            ((Map<?, ?>) paths.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        // FileProvider 缓存的目录属于上一个测试的临时目录
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         AppRepository.destroyInstance();
         LocalDataSourceImpl.destroyInstance();
         AppViewModelFactory.destroyInstance();

@@ -11,17 +11,16 @@ import android.content.Context;
 import com.daldalio.cloudschool.face.constant.enumeration.SmsTypeEnum;
 import com.daldalio.cloudschool.face.constant.enumeration.UserTypeEnum;
 import com.daldalio.cloudschool.face.Singletons;
+import com.daldalio.cloudschool.face.TestSession;
 import com.daldalio.cloudschool.face.data.local.cache.AppCache;
 import com.daldalio.cloudschool.face.entity.Campus;
 import com.daldalio.cloudschool.face.entity.Organization;
 import com.daldalio.cloudschool.face.entity.PageQuery;
 import com.daldalio.cloudschool.face.entity.SignRecord;
-import com.daldalio.cloudschool.face.entity.StudentContact;
 import com.daldalio.cloudschool.face.entity.api.BasePageResponse;
 import com.daldalio.cloudschool.face.entity.api.BaseResponse;
 import com.daldalio.cloudschool.face.entity.api.request.CreateCampusRequest;
 import com.daldalio.cloudschool.face.entity.api.request.CreateOrganizationRequest;
-import com.daldalio.cloudschool.face.entity.api.request.FaceSignRequest;
 import com.daldalio.cloudschool.face.entity.api.request.LoginRequest;
 import com.daldalio.cloudschool.face.entity.api.request.SignRecordPageRequest;
 import com.daldalio.cloudschool.face.entity.api.request.SmsCodeRequest;
@@ -39,14 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.util.List;
-import java.util.Random;
-
-import javax.imageio.ImageIO;
 
 import okhttp3.RequestBody;
 
@@ -83,7 +75,7 @@ public class RemoteRepositoryTest {
 
     @Test
     public void phoneLoginTakesTheSentSmsCodeThenTokenCallsActForTheUser() throws Exception {
-        String phone = newPhone();
+        String phone = TestSession.newPhone();
         repository.getCode(body(new SmsCodeRequest(phone, "", SmsTypeEnum.PHONE_LOGIN.getCode()))).blockingFirst();
         LoginRequest login = new LoginRequest();
         login.setPhone(phone);
@@ -148,20 +140,7 @@ public class RemoteRepositoryTest {
         campusRequest.setCompanyId(companyId);
         campusRequest.setName("Main");
         Campus campus = repository.addCampus(body(campusRequest)).blockingFirst().getData();
-        StudentContact student = new StudentContact();
-        student.setCompanyId(companyId);
-        student.setName("Amy");
-        student = repository.addStudent(body(student)).blockingFirst().getData();
-        String face = TestServer.upload("test/" + companyId + ".png", picture());
-        repository.addStudentFacePhoto(companyId, student.getId(), face).blockingFirst();
-        repository.updateTimeRule(companyId, 0).blockingFirst();
-        FaceSignRequest sign = new FaceSignRequest();
-        sign.setCampusId(campus.getId());
-        sign.setCompanyId(companyId);
-        sign.setFaceUrl(face);
-        for (int i = 0; i < 3; i++) {
-            repository.recognizeStudentFacePhoto(body(sign)).blockingFirst();
-        }
+        TestSession.sign(repository, campus.getId(), "Amy", 3);
 
         SignRecordPageRequest request = new SignRecordPageRequest();
         request.setCompanyId(companyId);
@@ -174,12 +153,7 @@ public class RemoteRepositoryTest {
     }
 
     private void login() throws Exception {
-        String phone = newPhone();
-        repository.getCode(body(new SmsCodeRequest(phone, "", SmsTypeEnum.PHONE_LOGIN.getCode()))).blockingFirst();
-        LoginRequest login = new LoginRequest();
-        login.setPhone(phone);
-        login.setVerifyCode(TestServer.smsCode(phone));
-        repository.saveUserInfo(repository.login(body(login)).blockingFirst().getData());
+        repository.saveUserInfo(TestSession.logIn(repository, TestSession.newPhone()));
     }
 
     private Organization createOrganization() {
@@ -191,24 +165,8 @@ public class RemoteRepositoryTest {
         return organization;
     }
 
-    private static String newPhone() {
-        return "139" + (10000000 + new Random().nextInt(90000000));
-    }
-
     private static RequestBody body(Object request) {
         return RequestUtils.createRequestBody(request);
-    }
-
-    /** 一张可解码的图片（左黑右白） */
-    private static byte[] picture() throws Exception {
-        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(32, 0, 32, 64);
-        g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return out.toByteArray();
     }
 
     private static int errorCode(Runnable call) {

@@ -1,5 +1,6 @@
 package com.daldalio.intelligentschool.face.util;
 
+import static com.daldalio.cloudschool.face.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,7 @@ public class LoginStatusUtilsTest {
         AppCache.setIntelligentSchoolLogin(false);
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        assertTrue(W1Session.until(() -> ShadowToast.getTextOfLatestToast() != null));
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("人脸检测功能初始化失败，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertTrue(AppCache.isIntelligentSchoolLogin());
         assertEquals("西校区", repository.getCampus().getCampusName());

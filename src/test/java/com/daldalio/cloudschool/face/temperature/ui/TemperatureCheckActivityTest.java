@@ -21,6 +21,7 @@ import android.os.Looper;
 
 import com.clj.fastble.BleManager;
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.Screens;
 import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.cloudschool.face.data.AppRepository;
@@ -78,7 +79,7 @@ public class TemperatureCheckActivityTest {
     }
 
     /** Bluetooth and GPS on, location granted, a thermometer in range (AA:BB:CC:DD:EE:FF) */
-    static BluetoothDevice thermometerNearby() {
+    public static BluetoothDevice thermometerNearby() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -92,7 +93,7 @@ public class TemperatureCheckActivityTest {
     }
 
     /** Ends the links and forgets the BLE singletons' state, as a new process would */
-    static void bluetoothOff() {
+    public static void bluetoothOff() {
         BleManager.peer = null;
         BleManager.getInstance().destroy();
         shadowOf(Looper.getMainLooper()).idle();
@@ -101,7 +102,7 @@ public class TemperatureCheckActivityTest {
     }
 
     /** The device answers the screen's last connection attempt with its service, or refuses it */
-    static void answer(BluetoothDevice device, boolean accept) {
+    public static void answer(BluetoothDevice device, boolean accept) {
         shadowOf(Looper.getMainLooper()).idle();
         List<BluetoothGatt> attempts = shadowOf(device).getBluetoothGatts();
         BluetoothGatt gatt = attempts.get(attempts.size() - 1);
@@ -131,19 +132,19 @@ public class TemperatureCheckActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the server matches the face by picture content
     public void aRecognisedFaceIsMeasuredAndSignedWithTheTemperature() throws Exception {
-        FaceSignActivityTest.student(repository, "赵小刚", FaceSignActivityTest.frame(true));
+        FaceSignActivityTest.student(repository, "赵小刚", Screens.frame(0));
         repository.setSignWithTemperatureCheck(true);
         FaceSignActivity kiosk = Robolectric.buildActivity(FaceSignActivity.class).setup().get();
         Camera camera = ReflectionHelpers.getField(kiosk, "mCamera");
-        shadowOf(camera).invokePreviewCallback(FaceSignActivityTest.frame(true));
-        FaceSignActivityTest.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        shadowOf(camera).invokePreviewCallback(Screens.frame(0));
+        Screens.until(() -> shadowOf(app).peekNextStartedActivity() != null);
         Activity check = Start.launch(shadowOf(app).getNextStartedActivity());
         assertTrue(Start.screen(check).contains("[你好，赵小刚] [00.0] [℃] [连接中]"));
 
         answer(device, true);
         Start.run(300);
         assertTrue(Start.screen(check).contains("[36.5] [℃] [已连接] [重测体温 (3s)]"));
-        FaceSignActivityTest.until(() -> Start.screen(check).contains("赵小刚 签到成功"));
+        Screens.until(() -> Start.screen(check).contains("赵小刚 签到成功"));
         SignRecord record = FaceSignActivityTest.records(repository).get(0);
         assertEquals("赵小刚", record.getStudentName());
         assertEquals(36.5f, record.getTemperature(), 0.001f);
@@ -170,10 +171,10 @@ public class TemperatureCheckActivityTest {
         assertEquals("体温过低，将重新测量", ShadowToast.getTextOfLatestToast());
         assertTrue(Start.screen(check).contains("[37.3] [℃] [已连接] [体温异常，请复测] [重测体温 (5s)]"));
 
-        FaceSignActivityTest.tap(check, "重测体温");
+        Screens.tap(check.getWindow().getDecorView(), "重测体温");
         assertTrue(Start.screen(check).contains("[37.2] [℃] [已连接] [重测体温 (3s)]"));
 
-        FaceSignActivityTest.tap(check, "重测体温");
+        Screens.tap(check.getWindow().getDecorView(), "重测体温");
         Start.run(3500);
         assertTrue(Start.screen(check).contains("[00.0] [℃] [已连接] [请将额头对准测温设备]"));
         assertFalse(Start.screen(check).contains("重测体温"));

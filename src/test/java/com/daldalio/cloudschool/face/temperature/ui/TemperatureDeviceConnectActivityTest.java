@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothProfile;
 
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.Screens;
 import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.cloudschool.face.data.AppRepository;
@@ -52,7 +53,7 @@ public class TemperatureDeviceConnectActivityTest {
         shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED);
         Start.run(200);
         assertTrue(Start.screen(screen).contains("[设备未连接] [重新连接] [已绑定设备] [AA:BB:CC:DD:EE:FF]"));
-        FaceSignActivityTest.tap(screen, "重新连接");
+        Screens.tap(screen.getWindow().getDecorView(), "重新连接");
         assertTrue(Start.screen(screen).contains("[设备连接中...]"));
         TemperatureCheckActivityTest.answer(device, true);
         Start.run(200);

@@ -13,10 +13,10 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.Screens;
 import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.cloudschool.face.TestSession;
-import com.daldalio.cloudschool.face.Ui;
 import com.daldalio.cloudschool.face.data.TestServer;
 import com.daldalio.cloudschool.face.entity.VersionUpdateInfo;
 import com.daldalio.cloudschool.face.util.VersionUpdateHelper;
@@ -54,16 +54,15 @@ public class AboutActivityTest {
     }
 
     private Intent opened(int text) throws Exception {
-        Ui.tap(about.getWindow().getDecorView(), app.getString(text));
-        Start.run(100);
+        Screens.tap(about.getWindow().getDecorView(), app.getString(text));
         return shadowOf(app).getNextStartedActivity();
     }
 
     @Test
     public void showsTheVersionChecksForAnUpdateAndOpensTheAgreements() throws Exception {
         assertTrue(Start.screen(about).contains("[当前版本：V1.6.10]"));
-        Ui.tap(about.getWindow().getDecorView(), app.getString(R.string.label_version_update));
-        Ui.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        Screens.tap(about.getWindow().getDecorView(), app.getString(R.string.label_version_update));
+        Screens.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
@@ -95,9 +94,7 @@ public class AboutActivityTest {
         assertEquals("发现新版本 V1.7.0", shadowOf(offer).getTitle().toString());
         assertFalse(shadowOf(offer).isCancelable());
         offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Ui.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-
-        Intent install = shadowOf(app).getNextStartedActivity();
+        Intent install = Screens.started();
         assertEquals("application/vnd.android.package-archive", install.getType());
         try (InputStream apk = app.getContentResolver().openInputStream(install.getData())) {
             assertArrayEquals("apk".getBytes(), apk.readAllBytes());

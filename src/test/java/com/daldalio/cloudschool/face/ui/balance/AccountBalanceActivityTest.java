@@ -8,15 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.Screens;
 import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.cloudschool.face.TestSession;
-import com.daldalio.cloudschool.face.Ui;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.entity.Organization;
 import com.daldalio.cloudschool.face.ui.permission.PermissionSmsCheckActivityTest;
@@ -31,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -85,22 +82,8 @@ public class AccountBalanceActivityTest {
         cashOut(balance);
         assertEquals("已催办，请耐心等待", ShadowToast.getTextOfLatestToast());
 
-        Ui.tap(balance.getWindow().getDecorView(), app.getString(R.string.income_and_expense_detail));
+        Screens.tap(balance.getWindow().getDecorView(), app.getString(R.string.income_and_expense_detail));
         assertEquals(BalanceInOutActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static void wheels(View view, List<NumberPicker> found) {
-        if (view instanceof NumberPicker) {
-            found.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) wheels(((ViewGroup) view).getChildAt(i), found);
-        }
-    }
-
-    private static void spin(NumberPicker wheel, int value) {
-        int old = wheel.getValue();
-        wheel.setValue(value);
-        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);
     }
 
     @Test
@@ -111,16 +94,15 @@ public class AccountBalanceActivityTest {
 
         details.findViewById(R.id.dateFilterLayout).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        wheels(picker.getWindow().getDecorView(), wheels);
+        List<NumberPicker> wheels = Screens.findAll(picker.getWindow().getDecorView(), NumberPicker.class);
         assertEquals(2021, wheels.get(0).getMinValue());
         assertEquals(now.get(Calendar.YEAR), wheels.get(0).getMaxValue());
-        spin(wheels.get(0), 2021);
+        Screens.spin(wheels.get(0), 2021);
         assertEquals(Calendar.MARCH, wheels.get(1).getMinValue());
-        spin(wheels.get(0), 2024);
-        spin(wheels.get(1), Calendar.MARCH);
-        Ui.tap(picker.getWindow().getDecorView(), "确定");
-        Ui.await(() -> Start.screen(details).contains("李小明"));
+        Screens.spin(wheels.get(0), 2024);
+        Screens.spin(wheels.get(1), Calendar.MARCH);
+        Screens.tap(picker.getWindow().getDecorView(), "确定");
+        Screens.until(() -> Start.screen(details).contains("李小明"));
 
         String screen = Start.screen(details);
         assertTrue(screen, screen.contains("[2024年3月]"));

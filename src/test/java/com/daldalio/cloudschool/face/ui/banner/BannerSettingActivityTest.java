@@ -1,9 +1,10 @@
 package com.daldalio.cloudschool.face.ui.banner;
 
-import static com.daldalio.cloudschool.face.BackOffice.button;
-import static com.daldalio.cloudschool.face.BackOffice.find;
-import static com.daldalio.cloudschool.face.BackOffice.tap;
-import static com.daldalio.cloudschool.face.BackOffice.withText;
+import static com.daldalio.cloudschool.face.Screens.button;
+import static com.daldalio.cloudschool.face.Screens.find;
+import static com.daldalio.cloudschool.face.Screens.opens;
+import static com.daldalio.cloudschool.face.Screens.row;
+import static com.daldalio.cloudschool.face.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,8 +18,8 @@ import android.graphics.BitmapFactory;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.daldalio.cloudschool.face.BackOffice;
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.Screens;
 import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.cloudschool.face.TestSession;
@@ -33,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class BannerSettingActivityTest {
     }
 
     private void delete(int position) throws Exception {
-        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.deleteIcon).performClick();
+        row(grid, position).findViewById(R.id.deleteIcon).performClick();
         Start.run(100);
     }
 
@@ -82,7 +82,8 @@ public class BannerSettingActivityTest {
         assertEquals(1, pictures.getData().size());
         for (int i = 0; i < 4; i++) {
             settings.findViewById(R.id.addView).performClick();
-            BackOffice.pickAndCrop(settings, BackOffice.picture(2000, 3000));
+            Screens.pick(settings, Screens.picture(2000, 3000));
+            Screens.crop(settings);
             Start.run(100);
         }
         assertEquals(5, pictures.getData().size());
@@ -109,14 +110,13 @@ public class BannerSettingActivityTest {
         assertEquals(before.get(1), pictures.getData().get(0));
         assertEquals(before.get(0), pictures.getData().get(1));
 
-        button(settings.getWindow(), "轮播间隔").performClick();
+        button(settings, "轮播间隔").performClick();
         Start.run(300);
-        RecyclerView times = find(ShadowDialog.getLatestDialog().getWindow(), RecyclerView.class).get(0);
-        times.findViewHolderForAdapterPosition(2).itemView.performClick();
+        row(find(Screens.dialog(), RecyclerView.class), 2).performClick();
         Start.run(100);
         assertEquals(1, withText(settings.getWindow(), "图片显示10秒钟后自动显示下一张").size());
 
-        Intent preview = tap(button(settings.getWindow(), "预览"));
+        Intent preview = opens(button(settings, "预览"));
         assertEquals(BannerActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(pictures.getData(), preview.getSerializableExtra("EXTRA_KEY_BANNER_PICS"));
         assertEquals(10000, preview.getLongExtra("EXTRA_KEY_BANNER_LOOP_TIME", 0));

@@ -11,18 +11,16 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.Screens;
 import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.cloudschool.face.TestSession;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.entity.Campus;
 import com.daldalio.cloudschool.face.ui.guide.SplashActivity;
-import com.daldalio.cloudschool.face.util.Screens;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Creating, choosing, managing and editing campuses, against the stub server. */
@@ -52,27 +49,12 @@ public class CampusScreensTest {
     /** Picks the rows of the province, city and district wheels of the region picker, then confirms. */
     private void pickRegion(int... rows) throws Exception {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        pickers(dialog.getWindow().getDecorView(), wheels);
+        List<NumberPicker> wheels = Screens.findAll(dialog.getWindow().getDecorView(), NumberPicker.class);
         for (int i = 0; i < rows.length; i++) {
-            NumberPicker wheel = wheels.get(i);
-            int old = wheel.getValue();
-            wheel.setValue(rows[i]);
-            if (shadowOf(wheel).getOnValueChangeListener() != null) {
-                shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, rows[i]);
-            }
+            Screens.spin(wheels.get(i), rows[i]);
         }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Start.run(100);
-    }
-
-    private static void pickers(View view, List<NumberPicker> found) {
-        if (view instanceof NumberPicker) {
-            found.add((NumberPicker) view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            pickers(((ViewGroup) view).getChildAt(i), found);
-        }
     }
 
     private List<Campus> serverCampuses(AppRepository repository) {

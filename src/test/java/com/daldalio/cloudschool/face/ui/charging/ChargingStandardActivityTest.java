@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.Screens;
 import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.cloudschool.face.TestSession;
-import com.daldalio.cloudschool.face.Ui;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.ui.permission.PermissionSmsCheckActivityTest;
 
@@ -52,9 +52,7 @@ public class ChargingStandardActivityTest {
     }
 
     private String type(String text) throws Exception {
-        fee.setText(text);
-        Start.run(100);
-        return fee.getText().toString();
+        return Screens.type(charging, R.id.schoolFeeEditText, text).getText().toString();
     }
 
     private long saved() {
@@ -68,8 +66,8 @@ public class ChargingStandardActivityTest {
         edit();
         type("15.5");
         assertTrue(Start.screen(charging).contains("[家长需支付的总费用为：3+15.5=] [18.5元/月]"));
-        Ui.tap(charging.getWindow().getDecorView(), charging.getString(R.string.save));
-        Ui.await(() -> fee.getVisibility() != View.VISIBLE);
+        Screens.tap(charging.getWindow().getDecorView(), charging.getString(R.string.save));
+        Screens.until(() -> fee.getVisibility() != View.VISIBLE);
 
         assertEquals(1550, saved());
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -84,8 +82,8 @@ public class ChargingStandardActivityTest {
         assertEquals("10000", type("20000"));
         assertEquals("最大金额不能超过10000", ShadowToast.getTextOfLatestToast());
         assertEquals("0.29", type("0.29"));
-        Ui.tap(charging.getWindow().getDecorView(), charging.getString(R.string.save));
-        Ui.await(() -> fee.getVisibility() != View.VISIBLE);
+        Screens.tap(charging.getWindow().getDecorView(), charging.getString(R.string.save));
+        Screens.until(() -> fee.getVisibility() != View.VISIBLE);
         assertEquals(29, saved());
     }
 }

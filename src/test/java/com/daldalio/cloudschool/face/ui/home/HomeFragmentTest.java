@@ -1,8 +1,8 @@
 package com.daldalio.cloudschool.face.ui.home;
 
-import static com.daldalio.cloudschool.face.BackOffice.tap;
-import static com.daldalio.cloudschool.face.BackOffice.until;
-import static com.daldalio.cloudschool.face.BackOffice.withText;
+import static com.daldalio.cloudschool.face.Screens.opens;
+import static com.daldalio.cloudschool.face.Screens.until;
+import static com.daldalio.cloudschool.face.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +13,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.daldalio.cloudschool.face.BackOffice;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.Start;
@@ -50,7 +49,7 @@ public class HomeFragmentTest {
     @Test
     public void todaysRecordsArePagedAndTheButtonsOpenTheirScreens() throws Exception {
         AppRepository repository = TestSession.teacher();
-        BackOffice.sign(repository, repository.getCampus().getId(), "李小明", 21);
+        TestSession.sign(repository, repository.getCampus().getId(), "李小明", 21);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SignRecordAdapter rows = (SignRecordAdapter) ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter();
         SmartRefreshLayout refresh = main.findViewById(R.id.smartRefreshLayout);
@@ -61,16 +60,16 @@ public class HomeFragmentTest {
         until(() -> rows.getData().size() == 21);
         assertEquals(21, rows.getData().size());
 
-        BackOffice.sign(repository, repository.getCampus().getId(), "赵小红", 1);
+        TestSession.sign(repository, repository.getCampus().getId(), "赵小红", 1);
         until(() -> refresh.getState() == RefreshState.None);
         refresh.autoRefresh();
         until(() -> withText(main.getWindow(), "(22)").size() == 1);
         assertEquals("赵小红", rows.getData().get(0).getStudentName());
         assertEquals(20, rows.getData().size());
 
-        assertEquals(SignRecordActivity.class.getName(), tap(main.findViewById(R.id.signListLayout)).getComponent().getClassName());
-        assertEquals(BannerSettingActivity.class.getName(), tap(main.findViewById(R.id.bannerSettingLayout)).getComponent().getClassName());
-        assertEquals(StudentListActivity.class.getName(), tap(main.findViewById(R.id.studentLayout)).getComponent().getClassName());
+        assertEquals(SignRecordActivity.class.getName(), opens(main.findViewById(R.id.signListLayout)).getComponent().getClassName());
+        assertEquals(BannerSettingActivity.class.getName(), opens(main.findViewById(R.id.bannerSettingLayout)).getComponent().getClassName());
+        assertEquals(StudentListActivity.class.getName(), opens(main.findViewById(R.id.studentLayout)).getComponent().getClassName());
         main.findViewById(R.id.signLayout).performClick();
         Start.run(100);
         assertTrue(main.isFinishing());
@@ -93,6 +92,6 @@ public class HomeFragmentTest {
         assertTrue(repository.isStudentManageAdminOnly());
 
         repository.updateStudentManageAdminOnly(user.getCompanyId(), false).blockingFirst();
-        assertEquals(StudentListActivity.class.getName(), tap(studentManage).getComponent().getClassName());
+        assertEquals(StudentListActivity.class.getName(), opens(studentManage).getComponent().getClassName());
     }
 }

@@ -8,15 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.Screens;
 import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.Start;
+import com.daldalio.cloudschool.face.TestSession;
 import com.daldalio.cloudschool.face.base.App;
-import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.data.TestServer;
 import com.daldalio.cloudschool.face.ui.organization.OrganizationCreateActivity;
 
@@ -29,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 /** The login screen with the manifest's App, after the protocol is agreed, against the stub server. */
@@ -44,9 +41,7 @@ public class LoginActivityTest {
     public void setUp() throws Exception {
         // 第一次调用会等桩服务接受连接
         TestServer.accessSeconds(1800);
-        AppRepository.getInstance(app).setProtocolAgreed(true);
-        AppRepository.getInstance(app).setGuideLoaded(true);
-        app.initTools();
+        TestSession.started();
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
@@ -67,9 +62,7 @@ public class LoginActivityTest {
         } else {
             view.setText(text);
         }
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Start.run(100);
-        }
+        Screens.until(done);
         return view;
     }
 
@@ -82,7 +75,7 @@ public class LoginActivityTest {
         on(R.id.getCodeBtn, null, () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("您输入的手机号格式错误，请重新输入", ShadowToast.getTextOfLatestToast());
 
-        String phone = "139" + (10000000 + new Random().nextInt(90000000));
+        String phone = TestSession.newPhone();
         on(R.id.phoneEditText, phone, () -> true);
         on(R.id.getCodeBtn, null, () -> codeButton.getText().toString().startsWith("重新发送("));
         assertFalse(codeButton.isEnabled());
@@ -94,10 +87,7 @@ public class LoginActivityTest {
 
     @Test
     public void theW1LoginButtonOpensW1LoginAndBackReturns() throws Exception {
-        ArrayList<View> found = new ArrayList<>();
-        login.getWindow().getDecorView().findViewsWithText(found, login.getString(R.string.label_w1_login), View.FIND_VIEWS_WITH_TEXT);
-        ((View) found.get(0).getParent()).performClick();
-        Start.run(100);
+        Screens.tap(login.getWindow().getDecorView(), login.getString(R.string.label_w1_login));
         Intent intent = next();
         assertEquals(com.daldalio.intelligentschool.face.ui.login.LoginActivity.class.getName(), intent.getComponent().getClassName());
 

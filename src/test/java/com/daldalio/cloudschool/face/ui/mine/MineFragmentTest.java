@@ -1,9 +1,10 @@
 package com.daldalio.cloudschool.face.ui.mine;
 
-import static com.daldalio.cloudschool.face.BackOffice.button;
-import static com.daldalio.cloudschool.face.BackOffice.tap;
-import static com.daldalio.cloudschool.face.BackOffice.until;
-import static com.daldalio.cloudschool.face.BackOffice.withText;
+import static com.daldalio.cloudschool.face.Screens.button;
+import static com.daldalio.cloudschool.face.Screens.opens;
+import static com.daldalio.cloudschool.face.Screens.row;
+import static com.daldalio.cloudschool.face.Screens.until;
+import static com.daldalio.cloudschool.face.Screens.withText;
 import static com.daldalio.common.util.network.RequestUtils.createRequestBody;
 import static org.junit.Assert.assertEquals;
 
@@ -51,14 +52,14 @@ public class MineFragmentTest {
 
     private Activity mine(AppRepository repository) throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        button(main.getWindow(), main.getString(R.string.mine)).performClick();
+        button(main, main.getString(R.string.mine)).performClick();
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
         until(() -> ((Banner) main.findViewById(R.id.banner)).getAdapter() != null);
         return main;
     }
 
     private static String opened(View view) throws Exception {
-        return tap(view).getComponent().getClassName();
+        return opens(view).getComponent().getClassName();
     }
 
     @Test
@@ -75,12 +76,12 @@ public class MineFragmentTest {
         // 广告轮播：第一条是网页，第二条是视频
         ViewPager2 pager = ((Banner) main.findViewById(R.id.banner)).getViewPager2();
         RecyclerView slides = (RecyclerView) pager.getChildAt(0);
-        Intent web = tap(slides.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView);
+        Intent web = opens(row(slides, pager.getCurrentItem()));
         assertEquals(CustomWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://cdn.app.example/guide.html", web.getStringExtra("EXTRA_WEB_URL"));
         pager.setCurrentItem(pager.getCurrentItem() + 1, false);
         until(() -> slides.findViewHolderForAdapterPosition(pager.getCurrentItem()) != null);
-        Intent video = tap(slides.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView);
+        Intent video = opens(row(slides, pager.getCurrentItem()));
         assertEquals(BaseVideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("https://media.example/videos/introduction.MP4", video.getStringExtra("EXTRA_KEY_VIDEO_SOURCE"));
         assertEquals("产品介绍", video.getStringExtra("EXTRA_KEY_VIDEO_TITLE"));

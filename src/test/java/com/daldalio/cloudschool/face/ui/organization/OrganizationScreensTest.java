@@ -9,12 +9,12 @@ import android.app.Activity;
 import android.app.Application;
 
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.Screens;
 import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.TestSession;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.entity.Organization;
 import com.daldalio.cloudschool.face.ui.guide.SplashActivity;
-import com.daldalio.cloudschool.face.util.Screens;
 
 import org.junit.After;
 import org.junit.Test;

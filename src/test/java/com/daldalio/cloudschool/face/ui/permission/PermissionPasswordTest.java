@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.Screens;
 import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.cloudschool.face.base.App;
@@ -67,11 +68,6 @@ public class PermissionPasswordTest {
         return (PermissionPasswordCheckActivity) Start.launch(next());
     }
 
-    private static void type(Activity activity, int id, String text) throws Exception {
-        ((TextView) activity.findViewById(id)).setText(text);
-        Start.run(100);
-    }
-
     /** Opens the screen the PIN screen started for a result and hands its result back */
     private Activity child(PermissionPasswordCheckActivity check) throws Exception {
         Intent intent = shadowOf(check).peekNextStartedActivityForResult().intent;
@@ -89,7 +85,7 @@ public class PermissionPasswordTest {
         PermissionPasswordCheckActivity check = pinFromKiosk(R.id.layout_enter);
         assertTrue(Start.screen(check).contains("初始密码：000000"));
 
-        type(check, R.id.splitEdit, "000000");
+        Screens.type(check, R.id.splitEdit, "000000");
 
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(check.isFinishing());
@@ -101,12 +97,12 @@ public class PermissionPasswordTest {
         PermissionPasswordCheckActivity check = pinFromKiosk(R.id.tv_change);
         assertFalse(Start.screen(check).contains("初始密码"));
 
-        type(check, R.id.splitEdit, "000000");
+        Screens.type(check, R.id.splitEdit, "000000");
         assertEquals("密码错误，请重试", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) check.findViewById(R.id.splitEdit)).getText().toString());
         assertNull(next());
 
-        type(check, R.id.splitEdit, "135790");
+        Screens.type(check, R.id.splitEdit, "135790");
         assertEquals(CampusManageActivity.class.getName(), next().getComponent().getClassName());
     }
 
@@ -132,11 +128,11 @@ public class PermissionPasswordTest {
     @Test
     public void changingThePinStoresItAndPasses() throws Exception {
         PermissionPasswordCheckActivity check = pinFromKiosk(R.id.layout_enter);
-        FaceSignActivityTest.tap(check, "修改安全密码");
+        Screens.tap(check.getWindow().getDecorView(), "修改安全密码");
         Activity change = child(check);
-        type(change, R.id.oldPasswordEditText, "000000");
-        type(change, R.id.newPasswordEditText, "246810");
-        type(change, R.id.rePasswordEditText, "246810");
+        Screens.type(change, R.id.oldPasswordEditText, "000000");
+        Screens.type(change, R.id.newPasswordEditText, "246810");
+        Screens.type(change, R.id.rePasswordEditText, "246810");
         change.findViewById(R.id.toolbar_tv_menu).performClick();
         Start.run(100);
 
@@ -152,9 +148,9 @@ public class PermissionPasswordTest {
         String[][] tries = {{"111111", "246810", "246810", "原密码错误"}, {"000000", "24681", "24681", "密码格式错误，请输入6位数字"},
                 {"000000", "246810", "246811", "两次输入的密码不一致"}};
         for (String[] t : tries) {
-            type(change, R.id.oldPasswordEditText, t[0]);
-            type(change, R.id.newPasswordEditText, t[1]);
-            type(change, R.id.rePasswordEditText, t[2]);
+            Screens.type(change, R.id.oldPasswordEditText, t[0]);
+            Screens.type(change, R.id.newPasswordEditText, t[1]);
+            Screens.type(change, R.id.rePasswordEditText, t[2]);
             Start.run(350);
             change.findViewById(R.id.toolbar_tv_menu).performClick();
             Start.run(100);
@@ -168,25 +164,25 @@ public class PermissionPasswordTest {
     public void aForgottenPinIsResetWithTheSmsCodeSentToTheLoginPhone() throws Exception {
         repository.saveLocalPermissionCode("135790");
         PermissionPasswordCheckActivity check = pinFromKiosk(R.id.layout_enter);
-        FaceSignActivityTest.tap(check, "忘记安全密码");
+        Screens.tap(check.getWindow().getDecorView(), "忘记安全密码");
         Activity reset = child(check);
         String phone = repository.getAccount();
         assertTrue(Start.screen(reset).contains(phone.substring(0, 3) + "****" + phone.substring(7)));
         reset.findViewById(R.id.getCodeBtn).performClick();
-        FaceSignActivityTest.until(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.until(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         String code = TestServer.smsCode(phone);
 
-        type(reset, R.id.codeEditText, code.equals("000000") ? "111111" : "000000");
-        type(reset, R.id.newPasswordEditText, "975310");
-        type(reset, R.id.rePasswordEditText, "975310");
+        Screens.type(reset, R.id.codeEditText, code.equals("000000") ? "111111" : "000000");
+        Screens.type(reset, R.id.newPasswordEditText, "975310");
+        Screens.type(reset, R.id.rePasswordEditText, "975310");
         reset.findViewById(R.id.toolbar_tv_menu).performClick();
-        FaceSignActivityTest.until(() -> ShadowToast.getTextOfLatestToast().startsWith("验证码错误"));
+        Screens.until(() -> ShadowToast.getTextOfLatestToast().startsWith("验证码错误"));
         assertEquals("135790", repository.getLocalPermissionCode());
 
-        type(reset, R.id.codeEditText, code);
+        Screens.type(reset, R.id.codeEditText, code);
         Start.run(350);
         reset.findViewById(R.id.toolbar_tv_menu).performClick();
-        FaceSignActivityTest.until(reset::isFinishing);
+        Screens.until(reset::isFinishing);
         assertEquals("975310", repository.getLocalPermissionCode());
         giveBack(check, reset);
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());

@@ -10,10 +10,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.Screens;
 import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.cloudschool.face.TestSession;
-import com.daldalio.cloudschool.face.Ui;
 import com.daldalio.cloudschool.face.data.TestServer;
 import com.daldalio.cloudschool.face.ui.charging.ChargingStandardActivity;
 
@@ -42,7 +42,7 @@ public class PermissionSmsCheckActivityTest {
         TextView codeButton = check.findViewById(R.id.getCodeBtn);
         Start.run(200);
         codeButton.performClick();
-        Ui.await(() -> codeButton.getText().toString().startsWith("重新发送("));
+        Screens.until(() -> codeButton.getText().toString().startsWith("重新发送("));
         return check;
     }
 
@@ -51,7 +51,7 @@ public class PermissionSmsCheckActivityTest {
         ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
         Activity check = sendCode(caller, requestCode, started);
         ((EditText) check.findViewById(R.id.splitEdit)).setText(TestServer.smsCode(adminPhone));
-        Ui.await(check::isFinishing);
+        Screens.until(check::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
         shadowOf(caller).receiveResult(started.intent, Activity.RESULT_OK, null);
         Start.run(200);
@@ -69,7 +69,7 @@ public class PermissionSmsCheckActivityTest {
 
         String sent = TestServer.smsCode(phone);
         ((EditText) check.findViewById(R.id.splitEdit)).setText(sent.equals("000000") ? "111111" : "000000");
-        Ui.await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("620011"));
+        Screens.until(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("620011"));
         assertEquals("验证码错误(620011)", ShadowToast.getTextOfLatestToast());
         assertFalse(check.isFinishing());
     }

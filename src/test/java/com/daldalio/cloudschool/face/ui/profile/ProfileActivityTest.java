@@ -1,10 +1,10 @@
 package com.daldalio.cloudschool.face.ui.profile;
 
-import static com.daldalio.cloudschool.face.BackOffice.button;
-import static com.daldalio.cloudschool.face.BackOffice.find;
-import static com.daldalio.cloudschool.face.BackOffice.tap;
-import static com.daldalio.cloudschool.face.BackOffice.until;
-import static com.daldalio.cloudschool.face.BackOffice.withText;
+import static com.daldalio.cloudschool.face.Screens.button;
+import static com.daldalio.cloudschool.face.Screens.find;
+import static com.daldalio.cloudschool.face.Screens.opens;
+import static com.daldalio.cloudschool.face.Screens.until;
+import static com.daldalio.cloudschool.face.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +16,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.widget.EditText;
 
-import com.daldalio.cloudschool.face.BackOffice;
+import com.daldalio.cloudschool.face.Screens;
 import com.daldalio.cloudschool.face.NumericAddresses;
 import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.Start;
@@ -65,8 +65,9 @@ public class ProfileActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-        button(profile.getWindow(), "头像").performClick();
-        BackOffice.pickAndCrop(profile, BackOffice.picture(400, 300));
+        button(profile, "头像").performClick();
+        Screens.pick(profile, Screens.picture(400, 300));
+        Screens.crop(profile);
         until(() -> repository.getBusinessUser().getPhoto() != null);
         String url = repository.getBusinessUser().getPhoto().getUrl();
         assertEquals(url, onServer().getPhoto().getUrl());
@@ -78,11 +79,11 @@ public class ProfileActivityTest {
         assertEquals(160, uploaded.outWidth);
         assertEquals(160, uploaded.outHeight);
 
-        button(profile.getWindow(), "姓名").performClick();
+        button(profile, "姓名").performClick();
         Start.run(100);
         Intent edit = shadowOf(profile).getNextStartedActivityForResult().intent;
         Activity name = Robolectric.buildActivity(ProfileNameEditActivity.class, edit).setup().get();
-        find(name.getWindow(), EditText.class).get(0).setText("王校长");
+        find(name.getWindow().getDecorView(), EditText.class).setText("王校长");
         Start.run(100);
         withText(name.getWindow(), "保存").get(0).performClick();
         until(name::isFinishing);
@@ -96,7 +97,7 @@ public class ProfileActivityTest {
     @Test
     public void anEmptyNameIsNotSaved() throws Exception {
         Activity name = Robolectric.buildActivity(ProfileNameEditActivity.class).setup().get();
-        find(name.getWindow(), EditText.class).get(0).setText("  ");
+        find(name.getWindow().getDecorView(), EditText.class).setText("  ");
         Start.run(100);
         withText(name.getWindow(), "保存").get(0).performClick();
         Start.run(500);
@@ -107,14 +108,14 @@ public class ProfileActivityTest {
     @Test
     public void closingTheAccountLogsOutAndNotClosingKeepsIt() throws Exception {
         Activity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-        Intent close = tap(button(profile.getWindow(), "注销账号"));
+        Intent close = opens(button(profile, "注销账号"));
         Activity keep = Robolectric.buildActivity(CloseAccountActivity.class, close).setup().get();
-        button(keep.getWindow(), "暂不注销").performClick();
+        button(keep, "暂不注销").performClick();
         assertTrue(keep.isFinishing());
         assertTrue(repository.getUser().getUserId() > 0);
 
         Activity closing = Robolectric.buildActivity(CloseAccountActivity.class, close).setup().get();
-        Intent login = tap(button(closing.getWindow(), "确认注销"));
+        Intent login = opens(button(closing, "确认注销"));
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(0, repository.getUser().getUserId());
         assertTrue(profile.isFinishing());

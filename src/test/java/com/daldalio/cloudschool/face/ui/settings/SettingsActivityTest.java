@@ -15,10 +15,10 @@ import android.view.ViewGroup;
 import android.widget.Switch;
 
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.Screens;
 import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.cloudschool.face.TestSession;
-import com.daldalio.cloudschool.face.Ui;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.data.local.cache.AppCache;
 import com.daldalio.cloudschool.face.entity.BusinessUser;
@@ -44,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 
 /** Settings (C35) with a logged-in teacher against the stub server, and logging out (C44). */
 @RunWith(RobolectricTestRunner.class)
@@ -67,8 +66,8 @@ public class SettingsActivityTest {
     }
 
     private void tap(int text) throws Exception {
-        Ui.tap(settings.getWindow().getDecorView(), app.getString(text));
-        Start.run(200);
+        Screens.tap(settings.getWindow().getDecorView(), app.getString(text));
+        Start.run(100);
     }
 
     private String opened(int row) throws Exception {
@@ -82,8 +81,8 @@ public class SettingsActivityTest {
 
     private void chooseAdminOnly() throws Exception {
         tap(R.string.label_student_manage_permission);
-        Ui.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.visible_for_admin_only));
-        Start.run(1000);
+        Screens.tapDialog(app.getString(R.string.visible_for_admin_only));
+        Start.run(900);
     }
 
     private void assertLoggedOut() {
@@ -151,9 +150,8 @@ public class SettingsActivityTest {
     }
 
     private Switch voiceSwitch(Activity activity) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, app.getString(R.string.label_sign_voice), View.FIND_VIEWS_WITH_TEXT);
-        return (Switch) ((ViewGroup) found.get(0).getParent()).getChildAt(2);
+        View label = Screens.text(activity.getWindow().getDecorView(), app.getString(R.string.label_sign_voice));
+        return (Switch) ((ViewGroup) label.getParent()).getChildAt(2);
     }
 
     @Test

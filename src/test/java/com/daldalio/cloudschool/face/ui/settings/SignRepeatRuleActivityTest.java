@@ -9,10 +9,10 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.Screens;
 import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.cloudschool.face.TestSession;
-import com.daldalio.cloudschool.face.Ui;
 import com.daldalio.cloudschool.face.data.AppRepository;
 
 import org.junit.After;
@@ -45,17 +45,10 @@ public class SignRepeatRuleActivityTest {
         return rule;
     }
 
-    private EditText type(Activity rule, String minutes) throws Exception {
-        EditText edit = rule.findViewById(R.id.repeatTimeEditText);
-        edit.setText(minutes);
-        Start.run(100);
-        return edit;
-    }
-
     /** Saves; the interval the server then holds. */
     private long save(Activity rule) throws Exception {
-        Ui.tap(rule.getWindow().getDecorView(), rule.getString(R.string.save));
-        Ui.await(rule::isFinishing);
+        Screens.tap(rule.getWindow().getDecorView(), rule.getString(R.string.save));
+        Screens.until(rule::isFinishing);
         return repository.getCompanyConfig(repository.getUser().getCompanyId()).blockingFirst().getData().getFaceInTimeRule();
     }
 
@@ -66,7 +59,7 @@ public class SignRepeatRuleActivityTest {
         rule.findViewById(R.id.leaveSchoolRadio).performClick();
         assertTrue(repository.isLeaveSchoolSign());
 
-        type(rule, "30");
+        Screens.type(rule, R.id.repeatTimeEditText, "30");
         assertEquals(30, save(rule));
         assertEquals(30, repository.getSignRepeatInterval());
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -83,12 +76,12 @@ public class SignRepeatRuleActivityTest {
     @Test
     public void theIntervalIsKeptWithin0To9999Minutes() throws Exception {
         Activity rule = open();
-        assertEquals("9999", type(rule, "12345").getText().toString());
+        assertEquals("9999", Screens.type(rule, R.id.repeatTimeEditText, "12345").getText().toString());
         assertEquals("最大时间间隔不能超过9999分钟", ShadowToast.getTextOfLatestToast());
         assertEquals(9999, save(rule));
 
         rule = open();
-        type(rule, "");
+        Screens.type(rule, R.id.repeatTimeEditText, "");
         assertEquals(0, save(rule));
     }
 }

@@ -1,7 +1,7 @@
 package com.daldalio.cloudschool.face.ui.share;
 
-import static com.daldalio.cloudschool.face.BackOffice.tap;
-import static com.daldalio.cloudschool.face.BackOffice.until;
+import static com.daldalio.cloudschool.face.Screens.opens;
+import static com.daldalio.cloudschool.face.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +75,7 @@ public class OfficialAccountShareActivityTest {
         weChat.packageName = "com.tencent.mm";
         weChat.signatures = new Signature[]{new Signature((String) signature.get(null))};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-        Intent sent = tap(share.findViewById(R.id.shareImageView));
+        Intent sent = opens(share.findViewById(R.id.shareImageView));
         assertEquals("com.tencent.mm", sent.getComponent().getPackageName());
         SendMessageToWX.Req request = new SendMessageToWX.Req(sent.getExtras());
         assertEquals(SendMessageToWX.Req.WXSceneSession, request.scene);

@@ -66,7 +66,7 @@ public class StaffAddActivityTest {
         close(list, add);
         assertEquals("吴老师", StaffManageActivityTest.rows(list).get(1).getName());
 
-        UserInfoResponse staff = StaffManageActivityTest.logIn(repository, phone);
+        UserInfoResponse staff = TestSession.logIn(repository, phone);
         assertEquals(2, staff.getCompanyFrom());
         repository.saveUserInfo(staff);
         boolean found = false;
@@ -79,7 +79,7 @@ public class StaffAddActivityTest {
     @Test
     public void editedStaffIsSavedAndReplacedInTheList() throws Exception {
         AppRepository repository = TestSession.teacher();
-        StaffContact staff = StaffManageActivityTest.staff(repository, "郑老师", TestSession.newPhone());
+        StaffContact staff = TestSession.staff(repository, "郑老师", TestSession.newPhone());
         StaffManageActivity list = Robolectric.buildActivity(StaffManageActivity.class).setup().get();
         until(() -> StaffManageActivityTest.rows(list).size() == 2);
         StaffManageActivityTest.longPress(list, staff);
@@ -101,8 +101,8 @@ public class StaffAddActivityTest {
         AppRepository repository = TestSession.teacher();
         long school = repository.getUser().getCompanyId();
         String inUse = TestSession.newPhone(), left = TestSession.newPhone();
-        StaffContact other = StaffManageActivityTest.staff(repository, "冯老师", inUse);
-        StaffContact leaver = StaffManageActivityTest.staff(repository, "褚老师", left);
+        StaffContact other = TestSession.staff(repository, "冯老师", inUse);
+        StaffContact leaver = TestSession.staff(repository, "褚老师", left);
         repository.leaveOffice(school, leaver.getId()).blockingFirst();
 
         // 710000001：只有说明，停在本页（添加与编辑都一样）

@@ -6,7 +6,6 @@ import static com.daldalio.cloudschool.face.Screens.row;
 import static com.daldalio.cloudschool.face.Screens.tap;
 import static com.daldalio.cloudschool.face.Screens.text;
 import static com.daldalio.cloudschool.face.Screens.until;
-import static com.daldalio.common.util.network.RequestUtils.createRequestBody;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,15 +21,9 @@ import com.daldalio.cloudschool.face.Screens;
 import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.cloudschool.face.TestSession;
-import com.daldalio.cloudschool.face.constant.enumeration.SmsTypeEnum;
-import com.daldalio.cloudschool.face.constant.enumeration.UserTypeEnum;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.data.TestServer;
 import com.daldalio.cloudschool.face.entity.StaffContact;
-import com.daldalio.cloudschool.face.entity.api.request.AddStaffRequest;
-import com.daldalio.cloudschool.face.entity.api.request.LoginRequest;
-import com.daldalio.cloudschool.face.entity.api.request.SmsCodeRequest;
-import com.daldalio.cloudschool.face.entity.api.response.UserInfoResponse;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,25 +44,6 @@ public class StaffManageActivityTest {
         Singletons.drop();
     }
 
-    /** A staff member added through the server. */
-    static StaffContact staff(AppRepository repository, String name, String phone) {
-        AddStaffRequest request = new AddStaffRequest();
-        request.setCompanyId(repository.getUser().getCompanyId());
-        request.setName(name);
-        request.setPhone(phone);
-        return repository.addStaff(createRequestBody(request)).blockingFirst().getData();
-    }
-
-    /** Logs in with that phone by SMS (without keeping the session): a staff member so becomes activated. */
-    static UserInfoResponse logIn(AppRepository repository, String phone) throws Exception {
-        repository.getCode(createRequestBody(new SmsCodeRequest(phone, "", SmsTypeEnum.PHONE_LOGIN.getCode()))).blockingFirst();
-        LoginRequest login = new LoginRequest();
-        login.setType(UserTypeEnum.TEACHER.getCode());
-        login.setPhone(phone);
-        login.setVerifyCode(TestServer.smsCode(phone));
-        return repository.login(createRequestBody(login)).blockingFirst().getData();
-    }
-
     static List<StaffContact> rows(StaffManageActivity list) {
         return ((StaffContactAdapter) ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter()).getData();
     }
@@ -85,7 +59,7 @@ public class StaffManageActivityTest {
         row(recycler, position).performLongClick();
         Start.run(300);
         if (dialog() == null) return null;
-        ListView menu = Screens.find((android.view.ViewGroup) dialog(), ListView.class);
+        ListView menu = Screens.find(dialog(), ListView.class);
         String[] items = new String[menu.getCount()];
         for (int i = 0; i < items.length; i++) items[i] = (String) menu.getItemAtPosition(i);
         return items;
@@ -95,12 +69,12 @@ public class StaffManageActivityTest {
     public void pagesAndLeaveOfficeAsksTheCloudSchoolFirst() throws Exception {
         AppRepository repository = TestSession.teacher();
         String activePhone = TestSession.newPhone(), activeInCloudPhone = TestSession.newPhone();
-        StaffContact active = staff(repository, "陈老师", activePhone);
-        StaffContact activeInCloud = staff(repository, "林老师", activeInCloudPhone);
-        StaffContact notActive = staff(repository, "何老师", TestSession.newPhone());
-        for (int i = 4; i <= 20; i++) staff(repository, "老师" + i, TestSession.newPhone());
-        logIn(repository, activePhone);
-        logIn(repository, activeInCloudPhone);
+        StaffContact active = TestSession.staff(repository, "陈老师", activePhone);
+        StaffContact activeInCloud = TestSession.staff(repository, "林老师", activeInCloudPhone);
+        StaffContact notActive = TestSession.staff(repository, "何老师", TestSession.newPhone());
+        for (int i = 4; i <= 20; i++) TestSession.staff(repository, "老师" + i, TestSession.newPhone());
+        TestSession.logIn(repository, activePhone);
+        TestSession.logIn(repository, activeInCloudPhone);
         StaffManageActivity list = Robolectric.buildActivity(StaffManageActivity.class).setup().get();
         until(() -> rows(list).size() == 20);
         list.onLoadMore(null);

@@ -62,7 +62,7 @@ public class StudentEditActivityTest {
     public void changesAreAskedForWhenLeavingAndSavedAndTheQrCodeIsSavedToTheAlbum() throws Exception {
         AppRepository repository = TestSession.teacher();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        StudentContact student = StudentListActivityTest.student(repository, "钱多多", null);
+        StudentContact student = TestSession.student(repository, "钱多多", null);
         StudentListActivity list = Robolectric.buildActivity(StudentListActivity.class).setup().get();
         until(() -> ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
 
@@ -73,7 +73,7 @@ public class StudentEditActivityTest {
         StudentEditActivity edit = edit(list);
         // 二维码：点开全屏，长按存到相册
         tap(edit.findViewById(R.id.qrCodeView));
-        assertTrue(Screens.find((ViewGroup) dialog(), ImageViewerPopupView.class).isShown());
+        assertTrue(Screens.find(dialog(), ImageViewerPopupView.class).isShown());
         ShadowDialog.getLatestDialog().dismiss();
         edit.findViewById(R.id.qrCodeView).performLongClick();
         Start.run(300);

@@ -50,7 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
 import java.util.List;
 
 /** C19: the student list against the stub server; C20, C22 and C23 as the list opens them. */
@@ -60,21 +59,6 @@ public class StudentListActivityTest {
     @After
     public void dropSingletons() {
         Singletons.drop();
-    }
-
-    /** A student with one parent (the often contact), made through the server; with a face when faceUrl is given. */
-    static StudentContact student(AppRepository repository, String name, String faceUrl) {
-        StudentParent parent = new StudentParent();
-        parent.setParentPhone(TestSession.newPhone());
-        parent.setRelation("妈妈");
-        parent.setOftenContact(true);
-        StudentContact student = new StudentContact();
-        student.setCompanyId(repository.getUser().getCompanyId());
-        student.setName(name);
-        student.setStudentParentRelation(Collections.singletonList(parent));
-        student = repository.addStudent(createRequestBody(student)).blockingFirst().getData();
-        if (faceUrl != null) repository.addStudentFacePhoto(student.getCompanyId(), student.getId(), faceUrl).blockingFirst();
-        return student;
     }
 
     private static List<StudentContact> rows(StudentListActivity list) {
@@ -92,9 +76,9 @@ public class StudentListActivityTest {
     @Test
     public void pagesJumpsByLetterSearchesFiltersAndDeletes() throws Exception {
         AppRepository repository = TestSession.teacher();
-        student(repository, "3号同学", null);
-        for (int i = 1; i < 20; i++) student(repository, "李同学" + i, null);
-        student(repository, "张三", TestServer.upload("face/" + TestSession.newPhone() + ".png", Screens.picture(1)));
+        TestSession.student(repository, "3号同学", null);
+        for (int i = 1; i < 20; i++) TestSession.student(repository, "李同学" + i, null);
+        TestSession.student(repository, "张三", TestServer.upload("face/" + TestSession.newPhone() + ".png", Screens.picture(1)));
         StudentListActivity list = Robolectric.buildActivity(StudentListActivity.class).setup().get();
         until(() -> rows(list).size() == 20);
         list.onLoadMore(null);

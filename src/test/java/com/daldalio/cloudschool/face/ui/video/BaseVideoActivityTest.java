@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.VideoView;
 
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.Screens;
 import com.daldalio.cloudschool.face.Start;
-import com.daldalio.cloudschool.face.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +42,8 @@ public class BaseVideoActivityTest {
         assertEquals("https://media.example/videos/introduction.MP4", shadowOf(view).getVideoURIString());
         assertEquals(ShadowVideoView.START, shadowOf(view).getCurrentVideoState());
 
-        Ui.tap(video.getWindow().getDecorView(), "返回");
-        Start.run(600);
+        Screens.tap(video.getWindow().getDecorView(), "返回");
+        Start.run(500);
         assertTrue(video.isFinishing());
     }
 

@@ -1,5 +1,6 @@
 package com.daldalio.intelligentschool.face.liveness.ui;
 
+import static com.daldalio.cloudschool.face.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,6 +13,7 @@ import android.hardware.Camera;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.daldalio.cloudschool.face.Screens;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.intelligentschool.face.R;
 import com.daldalio.intelligentschool.face.W1Session;
@@ -51,26 +53,26 @@ public class FaceSignActivityTest {
     private String show(FaceSignActivity sign, byte[] frame, String result) throws Exception {
         Camera camera = ReflectionHelpers.getField(sign, "mCamera");
         shadowOf(camera).invokePreviewCallback(frame);
-        W1Session.until(() -> Start.screen(sign).contains(result));
+        until(() -> Start.screen(sign).contains(result));
         return Start.screen(sign);
     }
 
     @Test
     public void aKnownFaceSignsInAndTheResultShowsForTheSetTime() throws Exception {
         FaceSignActivity sign = kiosk(W1Session.EAST);
-        W1Session.enrol("6201", W1Session.frame(0));
+        W1Session.enrol("6201", Screens.frame(0));
         XGJValueTool.saveSignShowTime(1);
         assertEquals("东校区", ((TextView) sign.findViewById(R.id.tv_campus)).getText().toString());
         // 东校区不开活体：普通检测
         assertNull(ReflectionHelpers.getField(sign, "mILivenessStrategy"));
 
-        String screen = show(sign, W1Session.frame(0), "签到成功");
+        String screen = show(sign, Screens.frame(0), "签到成功");
         assertTrue(screen, screen.contains("[陈一一 签到成功]") && screen.contains("[下一个(2s)]"));
         Start.run(2500);
         assertFalse(Start.screen(sign).contains("签到成功"));
 
         // 倒数结束后重新检测；W1 不认识的脸只报签到失败
-        screen = show(sign, W1Session.frame(2), "签到失败");
+        screen = show(sign, Screens.frame(2), "签到失败");
         assertTrue(screen, screen.contains("[人脸不匹配]"));
     }
 

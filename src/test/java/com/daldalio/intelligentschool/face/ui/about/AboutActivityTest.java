@@ -1,7 +1,7 @@
 package com.daldalio.intelligentschool.face.ui.about;
 
-import static com.daldalio.intelligentschool.face.Taps.tap;
-import static com.daldalio.intelligentschool.face.W1Session.until;
+import static com.daldalio.cloudschool.face.Screens.tap;
+import static com.daldalio.cloudschool.face.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

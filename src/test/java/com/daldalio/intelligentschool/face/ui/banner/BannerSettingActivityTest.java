@@ -10,18 +10,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.daldalio.cloudschool.face.Screens;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.intelligentschool.face.R;
 import com.daldalio.intelligentschool.face.W1Session;
 import com.daldalio.intelligentschool.face.data.AppRepository;
 import com.daldalio.intelligentschool.face.liveness.ui.FaceSignActivity;
-import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,9 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /** The W1 screensaver's settings (pictures, loop time), its preview, and what switching it off does to the kiosk. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,14 +57,6 @@ public class BannerSettingActivityTest {
         W1Session.drop();
     }
 
-    /** Taps the row that holds this label */
-    private void tapRow(int label) throws Exception {
-        ArrayList<View> found = new ArrayList<>();
-        settings.getWindow().getDecorView().findViewsWithText(found, settings.getString(label), View.FIND_VIEWS_WITH_TEXT);
-        ((View) found.get(0).getParent()).performClick();
-        Start.run(100);
-    }
-
     private void save() throws Exception {
         settings.findViewById(R.id.toolbar_tv_menu).performClick();
         Start.run(100);
@@ -76,22 +65,18 @@ public class BannerSettingActivityTest {
     @Test
     public void aPictureAndALoopTimeArePreviewedAndSaved() throws Exception {
         // 没有轮播图时用自带的默认图；再选一张（选图页的结果），裁剪后加在后面
-        ArrayList<Uri> picked = new ArrayList<>(Collections.singletonList(Uri.fromFile(new File(repository.getBannerPicList().get(0)))));
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         settings.findViewById(R.id.addView).performClick();
-        Intent pick = shadowOf(settings).getNextStartedActivityForResult().intent;
-        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", picked));
-        Intent crop = shadowOf(settings).getNextStartedActivityForResult().intent;
-        Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
-        shadowOf(settings).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        Screens.pick(settings, Files.readAllBytes(new File(repository.getBannerPicList().get(0)).toPath()));
+        Screens.crop(settings);
 
-        tapRow(R.string.label_loop_time);
+        Screens.tap(settings.getWindow().getDecorView(), settings.getString(R.string.label_loop_time));
         RecyclerView times = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         times.findViewHolderForAdapterPosition(2).itemView.performClick();
         Start.run(100);
         assertTrue(Start.screen(settings), Start.screen(settings).contains("[图片显示10秒钟后自动显示下一张]"));
 
-        tapRow(R.string.label_preview);
+        Screens.tap(settings.getWindow().getDecorView(), settings.getString(R.string.label_preview));
         Intent preview = shadowOf(app).getNextStartedActivity();
         assertEquals(10000L, preview.getLongExtra("EXTRA_KEY_BANNER_LOOP_TIME", 0));
         Activity banner = Start.launch(preview);

@@ -1,5 +1,6 @@
 package com.daldalio.intelligentschool.face.ui.campus;
 
+import static com.daldalio.cloudschool.face.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,6 +14,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.daldalio.cloudschool.face.Screens;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.cloudschool.face.ui.guide.SplashActivity;
 import com.daldalio.intelligentschool.face.R;
@@ -45,13 +47,13 @@ public class CampusManageActivityTest {
     private Activity open(Intent intent) throws Exception {
         Activity page = Start.launch(intent);
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        assertTrue(W1Session.until(() -> list.getAdapter().getItemCount() == 2));
+        until(() -> list.getAdapter().getItemCount() == 2);
         Start.run(100);
         return page;
     }
 
     private View row(Activity page, int position) {
-        return ((RecyclerView) page.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(position).itemView;
+        return Screens.row(page.findViewById(R.id.recyclerView), position);
     }
 
     /** Taps a row and, when asked, confirms; then lets the change go through. */

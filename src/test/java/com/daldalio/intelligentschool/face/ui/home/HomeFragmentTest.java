@@ -1,7 +1,7 @@
 package com.daldalio.intelligentschool.face.ui.home;
 
-import static com.daldalio.intelligentschool.face.Taps.tap;
-import static com.daldalio.intelligentschool.face.W1Session.until;
+import static com.daldalio.cloudschool.face.Screens.tap;
+import static com.daldalio.cloudschool.face.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.intelligentschool.face.R;
 import com.daldalio.intelligentschool.face.W1Session;
-import com.daldalio.intelligentschool.face.W1Signs;
 import com.daldalio.intelligentschool.face.ui.banner.BannerSettingActivity;
 import com.daldalio.intelligentschool.face.ui.main.MainActivity;
 import com.daldalio.intelligentschool.face.ui.sign.record.SignRecordActivity;
@@ -46,17 +45,17 @@ public class HomeFragmentTest {
 
     @Test
     public void homeListsTodaysSignsOfTheSignCampusAndLeadsOn() throws Exception {
-        W1Signs.today(W1Session.kiosk(W1Session.EAST));
+        W1Session.signToday(W1Session.kiosk(W1Session.EAST));
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = main.findViewById(R.id.recyclerView);
-        assertTrue(until(() -> list.getAdapter().getItemCount() > 0));
+        until(() -> list.getAdapter().getItemCount() > 0);
         Start.run(100);
 
         View root = main.getWindow().getDecorView();
         String screen = Start.screen(main);
         assertEquals("Hi~ 一号机", ((CollapsingToolbarLayout) main.findViewById(R.id.toolbarLayout)).getTitle().toString());
         assertTrue(screen, screen.contains("[今日签到] [(" + list.getAdapter().getItemCount() + ")]"));
-        assertTrue(screen, screen.matches("(?s).*\\[" + W1Signs.STUDENT + "] \\[东校区] \\[到校签到 · \\d\\d:\\d\\d].*"));
+        assertTrue(screen, screen.matches("(?s).*\\[" + W1Session.STUDENT + "] \\[东校区] \\[到校签到 · \\d\\d:\\d\\d].*"));
         assertFalse(screen, screen.contains("西校区"));
 
         tap(root, main.getString(R.string.sign_record));

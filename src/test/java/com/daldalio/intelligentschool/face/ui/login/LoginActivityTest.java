@@ -1,5 +1,6 @@
 package com.daldalio.intelligentschool.face.ui.login;
 
+import static com.daldalio.cloudschool.face.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.daldalio.cloudschool.face.Screens;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.intelligentschool.face.R;
 import com.daldalio.intelligentschool.face.W1Session;
@@ -56,7 +58,7 @@ public class LoginActivityTest {
         ((TextView) login.findViewById(R.id.userNameEditText)).setText(userName);
         ((TextView) login.findViewById(R.id.passwordEditText)).setText(password);
         login.findViewById(R.id.loginBtn).performClick();
-        W1Session.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -79,8 +81,7 @@ public class LoginActivityTest {
         assertEquals("用户名格式错误", login(login, "kiosk.w1.example", W1Session.PASSWORD));
         assertEquals("账号或密码错误(400)", login(login, W1Session.ACCOUNT, "wrong-pass"));
         assertEquals(null, repository.getUser().getUserId());
-        ((TextView) login.findViewById(R.id.passwordEditText)).setText("  ");
-        Start.run(100);
+        Screens.type(login, R.id.passwordEditText, "  ");
         assertFalse(login.findViewById(R.id.loginBtn).isEnabled());
     }
 

@@ -1,6 +1,6 @@
 package com.daldalio.intelligentschool.face.ui.mine;
 
-import static com.daldalio.intelligentschool.face.Taps.tap;
+import static com.daldalio.cloudschool.face.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,7 @@
 package com.daldalio.intelligentschool.face.ui.permission;
 
+import static com.daldalio.cloudschool.face.Screens.type;
+import static com.daldalio.cloudschool.face.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,9 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
+import com.daldalio.cloudschool.face.Screens;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.intelligentschool.face.R;
 import com.daldalio.intelligentschool.face.W1Session;
@@ -26,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
 
 /** The W1 admin PIN: asked by the kiosk, changed, and reset with the W1 account's password. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,16 +57,9 @@ public class PermissionPasswordCheckActivityTest {
         return check;
     }
 
-    private void type(Activity page, int id, String text) throws Exception {
-        ((TextView) page.findViewById(id)).setText(text);
-        Start.run(100);
-    }
-
     private void tap(Activity page, int label) throws Exception {
-        ArrayList<View> found = new ArrayList<>();
-        page.getWindow().getDecorView().findViewsWithText(found, page.getString(label), View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
-        Start.run(400);
+        Screens.tap(page.getWindow().getDecorView(), page.getString(label));
+        Start.run(300);
     }
 
     @Test
@@ -125,13 +118,13 @@ public class PermissionPasswordCheckActivityTest {
         type(reset, R.id.newPasswordEditText, "246800");
         type(reset, R.id.rePasswordEditText, "246800");
         tap(reset, R.string.finish);
-        assertTrue(W1Session.until(() -> ShadowToast.getTextOfLatestToast() != null));
+        until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("验证失败，请重试", ShadowToast.getTextOfLatestToast());
         assertEquals("135790", repository.getLocalPermissionCode());
 
         type(reset, R.id.accountPasswordEditText, W1Session.PASSWORD);
         tap(reset, R.string.finish);
-        assertTrue(W1Session.until(reset::isFinishing));
+        until(reset::isFinishing);
         assertEquals("密码已重置", ShadowToast.getTextOfLatestToast());
         assertEquals("246800", repository.getLocalPermissionCode());
         shadowOf(check).receiveResult(resetIntent, Activity.RESULT_OK, null);

@@ -1,9 +1,10 @@
 package com.daldalio.intelligentschool.face.ui.settings;
 
-import static com.daldalio.intelligentschool.face.Taps.find;
-import static com.daldalio.intelligentschool.face.Taps.tap;
-import static com.daldalio.intelligentschool.face.Taps.tapDialog;
-import static com.daldalio.intelligentschool.face.W1Session.until;
+import static com.daldalio.cloudschool.face.Screens.find;
+import static com.daldalio.cloudschool.face.Screens.spin;
+import static com.daldalio.cloudschool.face.Screens.tap;
+import static com.daldalio.cloudschool.face.Screens.tapDialog;
+import static com.daldalio.cloudschool.face.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -65,8 +66,7 @@ public class SettingsActivityTest {
 
         tap(root, settings.getString(R.string.label_sign_show_time));
         NumberPicker wheel = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
-        wheel.setValue(1);
-        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, 2, 1);
+        spin(wheel, 1);
         tapDialog("确认");
         assertEquals(2, (int) XGJValueTool.getSignShowTime());
         assertTrue(Start.screen(settings).contains("[2秒钟]"));

@@ -1,7 +1,8 @@
 package com.daldalio.intelligentschool.face.ui.settings;
 
-import static com.daldalio.intelligentschool.face.Taps.tap;
-import static com.daldalio.intelligentschool.face.W1Session.until;
+import static com.daldalio.cloudschool.face.Screens.tap;
+import static com.daldalio.cloudschool.face.Screens.type;
+import static com.daldalio.cloudschool.face.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,12 +54,10 @@ public class SignRepeatRuleActivityTest {
         assertEquals("5", minutes.getText().toString());
         rule.findViewById(R.id.leaveSchoolRadio).performClick();
         assertTrue(repository.isLeaveSchoolSign());
-        minutes.setText("12345");
-        Start.run(100);
+        type(rule, R.id.repeatTimeEditText, "12345");
         assertEquals("最大时间间隔不能超过9999分钟", ShadowToast.getTextOfLatestToast());
         assertEquals("9999", minutes.getText().toString());
-        minutes.setText("7");
-        Start.run(100);
+        type(rule, R.id.repeatTimeEditText, "7");
         assertTrue(Start.screen(rule), Start.screen(rule).contains("7分钟后才能再次签到/退"));
         tap(rule.getWindow().getDecorView(), rule.getString(R.string.save));
         until(rule::isFinishing);
@@ -78,9 +77,8 @@ public class SignRepeatRuleActivityTest {
         repository = W1Session.kiosk(W1Session.EAST);
         Activity rule = Robolectric.buildActivity(SignRepeatRuleActivity.class).setup().get();
         EditText minutes = rule.findViewById(R.id.repeatTimeEditText);
-        assertTrue(until(() -> minutes.getText().toString().equals("5")));
-        minutes.setText("");
-        Start.run(100);
+        until(() -> minutes.getText().toString().equals("5"));
+        type(rule, R.id.repeatTimeEditText, "");
         assertTrue(Start.screen(rule), Start.screen(rule).contains("[学员签到/退成功后，立即可以再次签到/退]"));
         tap(rule.getWindow().getDecorView(), rule.getString(R.string.save));
         until(rule::isFinishing);

@@ -1,11 +1,11 @@
 package com.daldalio.cloudschool.face.ui.sign.record;
 
-import static com.daldalio.cloudschool.face.BackOffice.find;
-import static com.daldalio.cloudschool.face.BackOffice.until;
-import static com.daldalio.cloudschool.face.BackOffice.withText;
+import static com.daldalio.cloudschool.face.Screens.find;
+import static com.daldalio.cloudschool.face.Screens.findAll;
+import static com.daldalio.cloudschool.face.Screens.until;
+import static com.daldalio.cloudschool.face.Screens.withText;
 import static com.daldalio.common.util.network.RequestUtils.createRequestBody;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -16,8 +16,8 @@ import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.daldalio.cloudschool.face.BackOffice;
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.Screens;
 import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.cloudschool.face.TestSession;
@@ -68,9 +68,9 @@ public class SignRecordActivityTest {
         west.setTeacherId(repository.getUser().getTeacherId());
         west.setName("西校区");
         Campus westCampus = repository.addCampus(createRequestBody(west)).blockingFirst().getData();
-        BackOffice.sign(repository, repository.getCampus().getId(), "李小明", 1);
-        BackOffice.sign(repository, repository.getCampus().getId(), "赵小红", 1);
-        BackOffice.sign(repository, westCampus.getId(), "王小华", 1);
+        TestSession.sign(repository, repository.getCampus().getId(), "李小明", 1);
+        TestSession.sign(repository, repository.getCampus().getId(), "赵小红", 1);
+        TestSession.sign(repository, westCampus.getId(), "王小华", 1);
         open();
         until(() -> rows.getData().size() == 2);
         assertEquals("赵小红 李小明", names());
@@ -86,16 +86,16 @@ public class SignRecordActivityTest {
 
         records.findViewById(R.id.campusFilterLayout).performClick();
         until(() -> ShadowDialog.getLatestDialog() != null);
-        ListView campuses = find(ShadowDialog.getLatestDialog().getWindow(), ListView.class).get(0);
+        ListView campuses = find(Screens.dialog(), ListView.class);
         assertEquals("西校区", campuses.getItemAtPosition(1));
         campuses.performItemClick(campuses.getChildAt(1), 1, 1);
         until(() -> rows.getData().size() == 1 && rows.getData().get(0).getStudentName().equals("王小华"));
         assertEquals("王小华", names());
         assertEquals(2, withText(records.getWindow(), "西校区").size());
 
-        ((RecyclerView) records.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screens.row(records.findViewById(R.id.recyclerView), 0).performClick();
         Start.run(200);
-        assertEquals(1, find(ShadowDialog.getLatestDialog().getWindow(), ImageViewerPopupView.class).size());
+        assertEquals(1, findAll(Screens.dialog(), ImageViewerPopupView.class).size());
     }
 
     /** Opens a date picker, turns every wheel to its first or last value and confirms. */
@@ -103,8 +103,8 @@ public class SignRecordActivityTest {
         records.findViewById(filter).performClick();
         Start.run(100);
         Dialog picker = ShadowDialog.getLatestDialog();
-        for (NumberPicker wheel : find(picker.getWindow(), NumberPicker.class)) {
-            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, wheel.getValue(), last ? wheel.getMaxValue() : wheel.getMinValue());
+        for (NumberPicker wheel : findAll(picker.getWindow().getDecorView(), NumberPicker.class)) {
+            Screens.spin(wheel, last ? wheel.getMaxValue() : wheel.getMinValue());
         }
         withText(picker.getWindow(), "确定").get(0).performClick();
     }
@@ -112,7 +112,7 @@ public class SignRecordActivityTest {
     @Test
     public void theRangeStartsAWeekBackAndEachEndStopsAtTheOther() throws Exception {
         AppRepository repository = TestSession.teacher();
-        BackOffice.sign(repository, repository.getCampus().getId(), "李小明", 1);
+        TestSession.sign(repository, repository.getCampus().getId(), "李小明", 1);
         open();
         until(() -> rows.getData().size() == 1);
         SimpleDateFormat shown = new SimpleDateFormat("yyyy.M.d");

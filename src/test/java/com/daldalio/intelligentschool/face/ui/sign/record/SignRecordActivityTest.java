@@ -1,13 +1,13 @@
 package com.daldalio.intelligentschool.face.ui.sign.record;
 
-import static com.daldalio.intelligentschool.face.Taps.find;
-import static com.daldalio.intelligentschool.face.Taps.tap;
-import static com.daldalio.intelligentschool.face.Taps.tapDialog;
-import static com.daldalio.intelligentschool.face.W1Session.until;
+import static com.daldalio.cloudschool.face.Screens.find;
+import static com.daldalio.cloudschool.face.Screens.spin;
+import static com.daldalio.cloudschool.face.Screens.tap;
+import static com.daldalio.cloudschool.face.Screens.tapDialog;
+import static com.daldalio.cloudschool.face.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.intelligentschool.face.R;
 import com.daldalio.intelligentschool.face.W1Session;
-import com.daldalio.intelligentschool.face.W1Signs;
 import com.daldalio.intelligentschool.face.entity.SignRecord;
 
 import com.lxj.xpopup.impl.ImageViewerPopupView;
@@ -55,62 +54,60 @@ public class SignRecordActivityTest {
 
     @Test
     public void recordsFollowCampusNameAndDatesAndANameCopies() throws Exception {
-        W1Signs.today(W1Session.kiosk(W1Session.EAST));
+        W1Session.signToday(W1Session.kiosk(W1Session.EAST));
         Activity records = Robolectric.buildActivity(SignRecordActivity.class).setup().get();
         View root = records.getWindow().getDecorView();
         RecyclerView list = records.findViewById(R.id.recyclerView);
-        assertTrue(until(() -> list.getAdapter().getItemCount() > 0));
+        until(() -> list.getAdapter().getItemCount() > 0);
         Start.run(100);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         String screen = Start.screen(records);
         assertTrue(screen, screen.contains("[东校区] [搜索学员姓名] [" + new SimpleDateFormat("yyyy.M.d").format(new Date(System.currentTimeMillis() - 6 * 86400000L))
                 + "] [至] [" + new SimpleDateFormat("yyyy.M.d").format(new Date()) + "]"));
-        assertTrue(screen, screen.matches("(?s).*\\[" + W1Signs.STUDENT + "] \\[东校区] \\[到校签到 · " + today + " \\d\\d:\\d\\d:\\d\\d].*"));
+        assertTrue(screen, screen.matches("(?s).*\\[" + W1Session.STUDENT + "] \\[东校区] \\[到校签到 · " + today + " \\d\\d:\\d\\d:\\d\\d].*"));
         assertFalse(screen, screen.contains("[西校区]"));
 
         list.getChildAt(0).performClick();
         Start.run(100);
         assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ImageViewerPopupView.class) != null);
-        tap(list, W1Signs.STUDENT);
+        tap(list, W1Session.STUDENT);
         tapDialog(records.getString(R.string.copy));
         assertEquals("已复制", ShadowToast.getTextOfLatestToast());
-        assertEquals(W1Signs.STUDENT, ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
+        assertEquals(W1Session.STUDENT, ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
 
         tap(root, "东校区");
         until(() -> Start.screen(records).contains("[选择校区]"));
         tapDialog("西校区");
         until(() -> Start.screen(records).contains("离校签退"));
         screen = Start.screen(records);
-        assertTrue(screen, screen.contains("[" + W1Signs.STUDENT + "] [西校区] [离校签退 · " + today));
+        assertTrue(screen, screen.contains("[" + W1Session.STUDENT + "] [西校区] [离校签退 · " + today));
         assertFalse(screen, screen.contains("[东校区]"));
 
         EditText search = records.findViewById(R.id.searchEdit);
         search.requestFocus();
         search.setText(" 三三 ");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(until(() -> list.getAdapter().getItemCount() > 0));
+        until(() -> list.getAdapter().getItemCount() > 0);
         Start.run(100);
         assertTrue(Start.screen(records).contains("[取消]"));
-        assertTrue(Start.screen(records).contains("[" + W1Signs.STUDENT + "] [西校区]"));
+        assertTrue(Start.screen(records).contains("[" + W1Session.STUDENT + "] [西校区]"));
         search.setText("王五");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(until(() -> Start.screen(records).contains("[暂无数据]")));
+        until(() -> Start.screen(records).contains("[暂无数据]"));
         tap(root, records.getString(R.string.cancel));
-        assertTrue(until(() -> Start.screen(records).contains("[西校区] [搜索学员姓名]")));
-        assertTrue(until(() -> Start.screen(records).contains("[" + W1Signs.STUDENT + "]")));
+        until(() -> Start.screen(records).contains("[西校区] [搜索学员姓名]"));
+        until(() -> Start.screen(records).contains("[" + W1Session.STUDENT + "]"));
 
         // 结束日期退到开始那天（6 天前）：今天的记录不在其中
         records.findViewById(R.id.endDateFilterLayout).performClick();
         Start.run(100);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (NumberPicker wheel; (wheel = find(picker, NumberPicker.class, w -> w.getValue() != w.getMinValue())) != null; ) {
-            int old = wheel.getValue();
-            wheel.setValue(wheel.getMinValue());
-            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, wheel.getMinValue());
+            spin(wheel, wheel.getMinValue());
         }
         tapDialog("确定");
-        assertTrue(until(() -> Start.screen(records).contains("[暂无数据]")));
-        assertFalse(Start.screen(records).contains(W1Signs.STUDENT));
+        until(() -> Start.screen(records).contains("[暂无数据]"));
+        assertFalse(Start.screen(records).contains(W1Session.STUDENT));
     }
 
     /** W1 rows take a temperature in hundredths of a degree too (the main module's take degrees only). */
@@ -121,7 +118,7 @@ public class SignRecordActivityTest {
         RecyclerView list = records.findViewById(R.id.recyclerView);
         SignRecordAdapter adapter = (SignRecordAdapter) list.getAdapter();
         // 先等页面自己的第一页（记录或空白提示）到了
-        assertTrue(until(() -> adapter.getItemCount() > 0));
+        until(() -> adapter.getItemCount() > 0);
         SignRecord[] rows = new SignRecord[3];
         float[] temperatures = {3730, 36.5f, 0};
         for (int i = 0; i < rows.length; i++) {
