@@ -2,6 +2,7 @@ package com.daldalio.cloudschool.face;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -44,6 +45,12 @@ import javax.imageio.ImageIO;
  * 在选图器（Matisse 替身）里选图、经 uCrop 替身裁剪；造测试图片和相机帧。
  */
 public class Screens {
+
+    /** Grants the camera and the storage, as the user would when the app asks. */
+    public static void grantCameraAndStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
 
     /** Lets the app run until the condition holds (at most 10 s). */
     public static void until(BooleanSupplier done) throws Exception {
@@ -233,9 +240,9 @@ public class Screens {
         return app.getNextStartedActivity();
     }
 
-    /** The name of the next activity started. */
+    /** The class name of the next activity started. */
     public static String next() throws Exception {
-        return started().getComponent().getShortClassName().replaceFirst(".*\\.", "");
+        return started().getComponent().getClassName();
     }
 
     /** Starts the next activity started, as the system would. */

@@ -15,6 +15,7 @@ import com.daldalio.cloudschool.face.Start;
 import com.daldalio.cloudschool.face.TestSession;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.ui.guide.SplashActivity;
+import com.daldalio.cloudschool.face.ui.login.LoginActivity;
 
 import com.daldalio.cloudschool.face.ui.campus.CampusChooseActivity;
 import com.daldalio.cloudschool.face.ui.campus.CampusCreateActivity;
@@ -90,7 +91,7 @@ public class LoginStatusUtilsTest {
         Screens.until(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(Start.screen(splash).contains("您已离职，请重新登录"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        assertEquals("LoginActivity", Screens.next());
+        assertEquals(LoginActivity.class.getName(), Screens.next());
         assertEquals(0, repository.getUser().getUserId());
 
         // 没有缓存：取员工信息失败，提示后退出登录
@@ -111,7 +112,7 @@ public class LoginStatusUtilsTest {
             TestSession.login(TestSession.newPhone());
             screen.accept(Robolectric.buildActivity(Activity.class).setup().get());
             Screens.open().onBackPressed();
-            assertEquals("LoginActivity", Screens.next());
+            assertEquals(LoginActivity.class.getName(), Screens.next());
             assertEquals(0, repository.getUser().getUserId());
         }
 

@@ -8,9 +8,7 @@ import static com.daldalio.cloudschool.face.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -32,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,8 +49,7 @@ public class BannerSettingActivityTest {
     @Before
     public void open() throws Exception {
         repository = TestSession.teacher();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.grantCameraAndStorage();
         settings = Robolectric.buildActivity(BannerSettingActivity.class).setup().get();
         grid = settings.findViewById(R.id.recyclerView);
         pictures = (BannerEditDragAdapter) grid.getAdapter();

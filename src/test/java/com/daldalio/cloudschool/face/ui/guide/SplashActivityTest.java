@@ -1,5 +1,6 @@
 package com.daldalio.cloudschool.face.ui.guide;
 
+import static com.daldalio.cloudschool.face.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -42,10 +43,6 @@ public class SplashActivityTest {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Start.run(1000);
         return splash;
-    }
-
-    private String next() {
-        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test

@@ -14,6 +14,8 @@ import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.TestSession;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.entity.Organization;
+import com.daldalio.cloudschool.face.ui.campus.CampusChooseActivity;
+import com.daldalio.cloudschool.face.ui.campus.CampusCreateActivity;
 import com.daldalio.cloudschool.face.ui.guide.SplashActivity;
 
 import org.junit.After;
@@ -52,10 +54,10 @@ public class OrganizationScreensTest {
         assertTrue(choose instanceof OrganizationChooseActivity);
         Screens.until(() -> Screens.view(choose, school) != null);
         Screens.tap(choose, app.getString(R.string.register_new_school));
-        assertEquals("OrganizationCreateActivity", Screens.next());
+        assertEquals(OrganizationCreateActivity.class.getName(), Screens.next());
 
         Screens.tap(choose, school);
-        assertEquals("CampusChooseActivity", Screens.next());
+        assertEquals(CampusChooseActivity.class.getName(), Screens.next());
         assertEquals(companyId, repository.getUser().getCompanyId());
         assertEquals("李老师", repository.getBusinessUser().getName());
     }
@@ -69,7 +71,7 @@ public class OrganizationScreensTest {
         Screens.type(create, app.getString(R.string.hint_school_name), "新苗小学");
         Screens.tap(create, app.getString(R.string.register_school));
         // 学校在后台初始化：查到就绪后取员工，再重新登录
-        assertEquals("CampusCreateActivity", Screens.next());
+        assertEquals(CampusCreateActivity.class.getName(), Screens.next());
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals("新苗小学", repository.getOrganization().getCompanyName());
         assertEquals(repository.getUser().getTeacherId(), repository.getBusinessUser().getId());

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -46,8 +45,7 @@ public class StudentAddActivityTest {
     @Test
     public void aFaceTheServerCannotUseAsksForAnotherPhotoAndSavesOnce() throws Exception {
         AppRepository repository = TestSession.teacher();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.grantCameraAndStorage();
         String taken = TestServer.upload("face/" + TestSession.newPhone() + ".jpg", "no picture".getBytes());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudentAddActivity.class)
                 .putExtra("EXTRA_KEY_ADD_STUDENT_FACE", taken);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.hardware.Camera;
 import android.os.Looper;
@@ -46,7 +45,7 @@ public class FaceSignActivityTest {
 
     private FaceSignActivity kiosk(String campusId) throws Exception {
         W1Session.kiosk(campusId);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.grantCameraAndStorage();
         return Robolectric.buildActivity(FaceSignActivity.class).setup().get();
     }
 

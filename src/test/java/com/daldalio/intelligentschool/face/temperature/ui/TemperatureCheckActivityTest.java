@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothDevice;
@@ -49,7 +48,7 @@ public class TemperatureCheckActivityTest {
     public void setUp() throws Exception {
         thermometer = thermometerNearby();
         repository = W1Session.kiosk(W1Session.WEST);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.grantCameraAndStorage();
         BleManager.peer = new EmtThermometer(36.5f);
         BleManager.getInstance().init(app);
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -65,7 +64,7 @@ public class BannerSettingActivityTest {
     @Test
     public void aPictureAndALoopTimeArePreviewedAndSaved() throws Exception {
         // 没有轮播图时用自带的默认图；再选一张（选图页的结果），裁剪后加在后面
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.grantCameraAndStorage();
         settings.findViewById(R.id.addView).performClick();
         Screens.pick(settings, Files.readAllBytes(new File(repository.getBannerPicList().get(0)).toPath()));
         Screens.crop(settings);
@@ -98,7 +97,7 @@ public class BannerSettingActivityTest {
         save();
         assertTrue(repository.isBannerDisable());
 
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Screens.grantCameraAndStorage();
         FaceSignActivity sign = Robolectric.buildActivity(FaceSignActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
         assertNull(shadowOf(app).getNextStartedActivity());

@@ -1,14 +1,13 @@
 package com.daldalio.intelligentschool.face.ui.home;
 
+import static com.daldalio.cloudschool.face.Screens.next;
 import static com.daldalio.cloudschool.face.Screens.tap;
 import static com.daldalio.cloudschool.face.Screens.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,21 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** W9 the W1 back office's home tab: today's sign records of the sign campus, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @After
     public void drop() {
         W1Session.drop();
-    }
-
-    private String next() {
-        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test

@@ -1,12 +1,11 @@
 package com.daldalio.intelligentschool.face.ui.mine;
 
+import static com.daldalio.cloudschool.face.Screens.started;
 import static com.daldalio.cloudschool.face.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,21 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** W11 the W1 back office's Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @After
     public void drop() {
         W1Session.drop();
-    }
-
-    private Intent next() {
-        return shadowOf(app).getNextStartedActivity();
     }
 
     @Test
@@ -50,13 +42,13 @@ public class MineFragmentTest {
         assertTrue(Start.screen(main), Start.screen(main).contains("[一号机] [选择签到校区] [设置]"));
 
         tap(root, main.getString(R.string.choose_sign_campus));
-        Intent campus = next();
+        Intent campus = started();
         assertEquals(CampusManageActivity.class.getName(), campus.getComponent().getClassName());
         assertEquals(null, campus.getExtras());
         tap(root, main.getString(R.string.settings));
-        assertEquals(SettingsActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(SettingsActivity.class.getName(), started().getComponent().getClassName());
         main.findViewById(R.id.introductionImageView).performClick();
-        Intent video = next();
+        Intent video = started();
         assertEquals(BaseVideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals("https://media.example/videos/introduction.MP4", video.getStringExtra("EXTRA_KEY_VIDEO_SOURCE"));
     }

@@ -1,5 +1,6 @@
 package com.daldalio.intelligentschool.face.ui.permission;
 
+import static com.daldalio.cloudschool.face.Screens.started;
 import static com.daldalio.cloudschool.face.Screens.type;
 import static com.daldalio.cloudschool.face.Screens.until;
 import static org.junit.Assert.assertEquals;
@@ -46,10 +47,6 @@ public class PermissionPasswordCheckActivityTest {
         W1Session.drop();
     }
 
-    private Intent next() {
-        return shadowOf(app).getNextStartedActivity();
-    }
-
     private Activity pin(int requestCode) throws Exception {
         Activity check = Start.launch(new Intent(app, PermissionPasswordCheckActivity.class)
                 .putExtra(PermissionPasswordCheckActivity.EXTRA_KEY_REQUEST_CODE, requestCode));
@@ -66,20 +63,20 @@ public class PermissionPasswordCheckActivityTest {
     public void theKioskAsksForThePinBeforeTheBackOfficeAndTheCampusChange() throws Exception {
         FaceSignActivity sign = Robolectric.buildActivity(FaceSignActivity.class).setup().get();
         sign.findViewById(R.id.layout_enter).performClick();
-        Activity check = Start.launch(next());
+        Activity check = Start.launch(started());
         Start.run(100);
         assertTrue(Start.screen(check).contains("[初始密码：000000]"));
         type(check, R.id.splitEdit, "123456");
         assertEquals("密码错误，请重试", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) check.findViewById(R.id.splitEdit)).getText().toString());
         type(check, R.id.splitEdit, "000000");
-        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(check.isFinishing());
 
         sign.findViewById(R.id.tv_change).performClick();
-        Activity campus = Start.launch(next());
+        Activity campus = Start.launch(started());
         type(campus, R.id.splitEdit, "000000");
-        Intent choose = next();
+        Intent choose = started();
         assertEquals(CampusManageActivity.class.getName(), choose.getComponent().getClassName());
         assertTrue(choose.getBooleanExtra("EXTRA_KEY_CAMPUS_AUTO_BACK", false));
     }
@@ -88,7 +85,7 @@ public class PermissionPasswordCheckActivityTest {
     public void aChangedPinNeedsTheOldOneAndThenOpensTheWay() throws Exception {
         Activity check = pin(124);
         tap(check, R.string.change_safe_password);
-        Intent changeIntent = next();
+        Intent changeIntent = started();
         Activity change = Start.launch(changeIntent);
         type(change, R.id.oldPasswordEditText, "111111");
         type(change, R.id.newPasswordEditText, "135790");
@@ -102,7 +99,7 @@ public class PermissionPasswordCheckActivityTest {
         assertEquals("135790", repository.getLocalPermissionCode());
 
         shadowOf(check).receiveResult(changeIntent, Activity.RESULT_OK, null);
-        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
@@ -111,7 +108,7 @@ public class PermissionPasswordCheckActivityTest {
         Activity check = pin(124);
         assertTrue(!Start.screen(check).contains("初始密码"));
         tap(check, R.string.forget_safe_password);
-        Intent resetIntent = next();
+        Intent resetIntent = started();
         Activity reset = Start.launch(resetIntent);
         assertTrue(Start.screen(reset).contains("[" + W1Session.ACCOUNT + "]"));
         type(reset, R.id.accountPasswordEditText, "wrong-pass");
@@ -128,6 +125,6 @@ public class PermissionPasswordCheckActivityTest {
         assertEquals("密码已重置", ShadowToast.getTextOfLatestToast());
         assertEquals("246800", repository.getLocalPermissionCode());
         shadowOf(check).receiveResult(resetIntent, Activity.RESULT_OK, null);
-        assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
     }
 }

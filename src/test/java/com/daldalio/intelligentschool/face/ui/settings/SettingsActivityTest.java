@@ -1,6 +1,7 @@
 package com.daldalio.intelligentschool.face.ui.settings;
 
 import static com.daldalio.cloudschool.face.Screens.find;
+import static com.daldalio.cloudschool.face.Screens.next;
 import static com.daldalio.cloudschool.face.Screens.spin;
 import static com.daldalio.cloudschool.face.Screens.tap;
 import static com.daldalio.cloudschool.face.Screens.tapDialog;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -48,10 +48,6 @@ public class SettingsActivityTest {
     @After
     public void dropSingletons() {
         W1Session.drop();
-    }
-
-    private String next() {
-        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
