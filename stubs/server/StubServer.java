@@ -180,7 +180,7 @@ public class StubServer {
         }
     }
 
-    /** 本服务自己的接口：短信发件箱、令牌时长 */
+    /** 本服务自己的接口：改机构或员工字段、短信发件箱、令牌时长、开通云校 */
     static void own(HttpExchange ex, String path, Map<String, String> query) throws Exception {
         if (path.equals("set")) {
             // 改机构或员工的字段（如产品代码、超级管理员），应用里没有改它们的流程
