@@ -41,7 +41,7 @@ public class StudentMultiImportActivityTest {
         AppRepository repository = TestSession.teacher();
         String url = "https://cdn.school-app.example/student-import.html?companyId=" + repository.getUser().getCompanyId();
         StudentMultiImportActivity screen = Robolectric.buildActivity(StudentMultiImportActivity.class).setup().get();
-        until(() -> Screens.text(screen.getWindow().getDecorView(), url) != null);
+        until(() -> Screens.view(screen, url) != null);
 
         tap(screen.findViewById(R.id.copyUrlText));
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
