@@ -408,12 +408,13 @@ public class MainApi extends StubServer {
         return null;
     }
 
-    /** 机构可提现余额（充值减 FaceIn 费，减提现）与 FaceIn 费合计，单位分 */
+    /** 机构可提现余额（充值减 FaceIn 费，减提现）与 FaceIn 费合计，单位分；FaceIn 费按月，乘以 dueTime */
     static long[] balance(long companyId) {
         long[] sum = new long[2];
         for (JsonObject r : where(ledger, r -> l(r, "companyId") == companyId)) {
-            sum[0] += l(r, "type") == 2 ? -l(r, "amount") : l(r, "amount") - l(r, "faceinFee");
-            sum[1] += l(r, "type") == 2 ? 0 : l(r, "faceinFee");
+            long fee = l(r, "type") == 2 ? 0 : l(r, "faceinFee") * l(r, "dueTime");
+            sum[0] += l(r, "type") == 2 ? -l(r, "amount") : l(r, "amount") - fee;
+            sum[1] += fee;
         }
         return sum;
     }

@@ -72,8 +72,9 @@ public class CampusEditViewModel extends BaseViewModel<AppRepository> {
     public void initData(Campus campus) {
         //记录校区ID
         campusId = campus.getId();
-        // Remembered so the locally saved campus can be refreshed after a successful update.
-        faceCampus = campus.isFaceCampus();
+        // Remembered so the locally saved campus can be refreshed after a successful update. The
+        // list row's flag can be stale after a change of clock-in campus, so the stored one decides.
+        faceCampus = campus.getId() == model.getCampus().getId();
 
         setView(campus);
     }

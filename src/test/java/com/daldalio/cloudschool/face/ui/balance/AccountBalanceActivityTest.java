@@ -70,7 +70,7 @@ public class AccountBalanceActivityTest {
         Activity balance = Robolectric.buildActivity(AccountBalanceActivity.class).setup().get();
         Start.run(300);
         String screen = Start.screen(balance);
-        assertTrue(screen, screen.contains("[¥33.01] [总额 ¥36.01] [提现]"));
+        assertTrue(screen, screen.contains("[¥60.01] [总额 ¥96.01] [提现]"));
 
         cashOut(balance);
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
@@ -106,7 +106,7 @@ public class AccountBalanceActivityTest {
 
         String screen = Start.screen(details);
         assertTrue(screen, screen.contains("[2024年3月]"));
-        assertTrue(screen, screen.contains("[充值：12个月] [+36.00] [充值用户：李小明]"));
+        assertTrue(screen, screen.contains("[充值：12个月] [+96.00] [充值用户：李小明]"));
         assertTrue(screen, screen.contains("[脸到运维费：36.00元]"));
         assertTrue(screen, screen.contains("[充值测试1分钱：1个月] [+0.01]"));
         assertTrue(screen, screen.indexOf("李小明") < screen.indexOf("测试学员"));

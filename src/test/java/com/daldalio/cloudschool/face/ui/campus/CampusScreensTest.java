@@ -141,6 +141,8 @@ public class CampusScreensTest {
         assertEquals("东校区一部", campuses.get(0).getName());
         assertEquals("朝阳区", campuses.get(1).getLocationCountyName());
         assertTrue(campuses.get(1).isFaceCampus());
+        // 编辑原签到校区后，本机签到校区仍是新选的
+        assertEquals("西校区", repository.getCampus().getName());
     }
 
     @Test
