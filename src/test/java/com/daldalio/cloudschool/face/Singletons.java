@@ -9,6 +9,8 @@ import com.daldalio.cloudschool.face.util.XGJVoiceTool;
 
 import org.robolectric.util.ReflectionHelpers;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.Map;
 
 /**
@@ -27,5 +29,10 @@ public class Singletons {
         com.daldalio.intelligentschool.face.data.local.LocalDataSourceImpl.destroyInstance();
         com.daldalio.intelligentschool.face.base.AppViewModelFactory.destroyInstance();
         ReflectionHelpers.setStaticField(XGJVoiceTool.class, "instance", null);
+        // Robolectric destroys no activity, so a test's countdowns (the SMS code ticks for 60 s)
+        // would go on posting to the main looper; a tick that lands while the next test is set up
+        // lays out an old view before there is an application, and that test fails.
+        Schedulers.shutdown();
+        Schedulers.start();
     }
 }
