@@ -116,7 +116,7 @@ public class OssManager {
         conf.setMaxErrorRetry(2);
         OSSLog.enableLog();
         try {
-            client = new OSSClient(context.getApplicationContext(), option.getOssEndPoint(), credentialProvider);
+            client = new OSSClient(context.getApplicationContext(), option.getOssEndPoint(), credentialProvider, conf);
             initialized = true;
             // The start of the validity window is taken only after the client was built
             // successfully.
@@ -257,6 +257,7 @@ public class OssManager {
             if (null != subscription) {
                 subscription.cancel();
                 subscriptionMap.remove(key);
+                requestMap.remove(key);
             }
         }
     }
@@ -276,8 +277,11 @@ public class OssManager {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<PutObjectResult>() {
+                    private Subscription subscription;
+
                     @Override
                     public void onSubscribe(Subscription s) {
+                        subscription = s;
                         // Unbounded demand; the source emits at most one result.
                         s.request(Long.MAX_VALUE);
                         // The key must match what cancelUpload is called with: the Uri string when
@@ -300,6 +304,7 @@ public class OssManager {
 
                     @Override
                     public void onError(Throwable t) {
+                        releaseUpload(request, subscription);
                         if (null != uploadCallback) {
                             uploadCallback.onFailure(request, t);
                         }
@@ -307,10 +312,20 @@ public class OssManager {
 
                     @Override
                     public void onComplete() {
-
+                        releaseUpload(request, subscription);
                     }
                 });
 
+    }
+
+    private void releaseUpload(PutObjectRequest request, Subscription s) {
+        String uploadKey = (request.getUploadUri() == null) ? request.getUploadFilePath() : request.getUploadUri().toString();
+        if (requestMap.get(uploadKey) == request) {
+            requestMap.remove(uploadKey);
+        }
+        if (subscriptionMap.get(uploadKey) == s) {
+            subscriptionMap.remove(uploadKey);
+        }
     }
 
     /**
