@@ -197,6 +197,10 @@ public class BosManager {
             inputStream = context.getContentResolver().openInputStream(uri);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            if(null != callback) {
+                callback.onFailure(null, e);
+            }
+            return;
         }
         PutObjectRequest request = new PutObjectRequest(option.getBucketName(), objectKey, inputStream);
 
@@ -223,7 +227,7 @@ public class BosManager {
 
     /**
      * Takes the same key the upload used: the file's absolute path or the URI string. Entries
-     * leave both maps only here.
+     * leave both maps here or when the upload finishes.
      */
     public void cancelUpload(String url) {
         if(null != subscriptionMap
@@ -264,6 +268,9 @@ public class BosManager {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<PutObjectResponse>() {
+                    private String key;
+                    private Subscription subscription;
+
                     @Override
                     public void onSubscribe(Subscription s) {
                         // Exactly one response is emitted, so requesting everything is enough.
@@ -273,10 +280,13 @@ public class BosManager {
                         String url = (null!= uri) ? uri.toString() :
                                 (request.getFile() != null) ? request.getFile().getAbsolutePath() : "";
                         subscriptionMap.put(url, s);
+                        key = url;
+                        subscription = s;
                     }
 
                     @Override
                     public void onNext(PutObjectResponse response) {
+                        removeEntries(key, request, subscription);
                         if(null != callback) {
                             // onSuccess always comes first; response callbacks then also get the
                             // raw response.
@@ -289,6 +299,7 @@ public class BosManager {
 
                     @Override
                     public void onError(Throwable t) {
+                        removeEntries(key, request, subscription);
                         if(null != callback) {
                             callback.onFailure(request, t);
                         }
@@ -299,6 +310,18 @@ public class BosManager {
 
                     }
                 });
+    }
+
+    private void removeEntries(String key, PutObjectRequest request, Subscription s) {
+        if(null == key) {
+            return;
+        }
+        if(subscriptionMap.get(key) == s) {
+            subscriptionMap.remove(key);
+        }
+        if(requestMap.get(key) == request) {
+            requestMap.remove(key);
+        }
     }
 
     private String getResultUrl(PutObjectRequest request) {
