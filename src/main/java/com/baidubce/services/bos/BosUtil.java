@@ -22,7 +22,7 @@ public class BosUtil {
         Random random = new Random();
         StringBuffer buffer = new StringBuffer();
         for (int i = 0; i < RANDOM_LENGTH; i++) {
-            buffer.append(string.charAt(random.nextInt(string.length() - 1)));
+            buffer.append(string.charAt(random.nextInt(string.length())));
         }
         return buffer.toString();
     }
