@@ -43,6 +43,6 @@ public class BooleanTypeAdapter extends TypeAdapter<Boolean> {
     }
 
     public static boolean toBoolean(String value) {
-        return !TextUtils.isEmpty(value) && (value.equalsIgnoreCase("true") || !value.equals("0"));
+        return !TextUtils.isEmpty(value) && (value.equalsIgnoreCase("true") || (!value.equals("0") && !value.equalsIgnoreCase("false")));
     }
 }
