@@ -77,7 +77,7 @@ public class AccessTokenInterceptor extends BaseTokenInterceptor {
         BaseResponse baseResponse = new Gson().fromJson(content, BaseResponse.class);
         // The retry rebuilds from chain.request(), not from builder, so the stale header added
         // above is not sent again.
-        if (baseResponse.isTokenExpired()) {
+        if (baseResponse != null && baseResponse.isTokenExpired()) {
             //去刷新Token
             return refreshTokenThenRequest(chain);
         }
@@ -103,7 +103,7 @@ public class AccessTokenInterceptor extends BaseTokenInterceptor {
         MediaType mediaType = response.body().contentType();
         String content = response.body().string();
         BaseResponse baseResponse = new Gson().fromJson(content, BaseResponse.class);
-        if (baseResponse.isTokenExpired()) {
+        if (baseResponse != null && baseResponse.isTokenExpired()) {
             //去刷新Token W1
             return refreshW1TokenThenRequest(chain);
         }
@@ -166,7 +166,8 @@ public class AccessTokenInterceptor extends BaseTokenInterceptor {
         }
         Call<BaseResponse<RefreshTokenData>> call = APIManager.getInstance().buildService("https://clouds.example/", APIService.class).refreshToken(RequestUtils.createRequestBody(getRefreshTokenModel()));
         // The stored model itself is sent as the refresh request body.
-        return call.execute().body().getData();
+        BaseResponse<RefreshTokenData> body = call.execute().body();
+        return body == null ? null : body.getData();
     }
 
     /**
@@ -180,6 +181,7 @@ public class AccessTokenInterceptor extends BaseTokenInterceptor {
                 .getInstance()
                 .buildService("https://clouds.example/", com.daldalio.intelligentschool.face.data.remote.service.APIService.class)
                 .refreshToken(RequestUtils.createRequestBody(getW1RefreshTokenModel()));
-        return call.execute().body().getData();
+        com.daldalio.intelligentschool.face.entity.api.BaseResponse<com.daldalio.intelligentschool.face.entity.RefreshTokenData> body = call.execute().body();
+        return body == null ? null : body.getData();
     }
 }
