@@ -84,7 +84,7 @@ public class FaceDetectManager {
     public void release() {
         // Release drops the singleton. The next getInstance builds a fresh manager, and that
         // manager must be initialized again.
-        synchronized (FaceSDKManager.class) {
+        synchronized (FaceDetectManager.class) {
             if (instance != null) {
                 FaceSDKManager.getInstance().release();
                 instance.mContext = null;
