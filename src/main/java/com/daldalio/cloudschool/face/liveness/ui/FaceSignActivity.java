@@ -745,8 +745,8 @@ public class FaceSignActivity extends FaceDetectActivity implements ScreenOrient
     }
 
     public void showPermissionsDialog(String msg, DialogInterface.OnClickListener okListener) {
-        // Prevents stacking a second rationale dialog while one is showing. Only the two buttons
-        // clear the flag.
+        // Prevents stacking a second rationale dialog while one is showing. The two buttons and
+        // cancelling the dialog clear the flag.
         if (showPermissionsDialog) {
             return;
         }
@@ -759,6 +759,7 @@ public class FaceSignActivity extends FaceDetectActivity implements ScreenOrient
                 showPermissionsDialog = false;
             }
         });
+        dialog.setOnCancelListener(dialogInterface -> showPermissionsDialog = false);
         dialog.create().show();
         showPermissionsDialog = true;
     }
