@@ -284,7 +284,7 @@ public class TemperatureCheckActivity extends BaseBleControlActivity<ActivityTem
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                float result = transformTemperature(notifyCharacteristic.getValue());
+                                float result = transformTemperature(data);
                                 Log.d("TemperatureCheck", "format data = " + result);
                                 onTemperatureCheckResponse(result);
                             }
