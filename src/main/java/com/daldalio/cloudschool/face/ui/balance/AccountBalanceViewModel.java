@@ -98,8 +98,8 @@ public class AccountBalanceViewModel extends BaseViewModel<AppRepository> {
         // Amounts arrive in hundredths and are shown with two decimals. For example, 12345 becomes
         // "123.45" and 5 becomes "0.05".
         DecimalFormat df = new DecimalFormat("0.00");
-        cashBalanceText.set(getApplication().getString(R.string.rmb_symbol) + df.format((float) companyBalance / 100));
-        totalBalanceText.set(getApplication().getString(R.string.total_amount_symbol) + df.format((float) totalBalance / 100));
+        cashBalanceText.set(getApplication().getString(R.string.rmb_symbol) + df.format((double) companyBalance / 100));
+        totalBalanceText.set(getApplication().getString(R.string.total_amount_symbol) + df.format((double) totalBalance / 100));
         hasWithdraw = balanceDetail.isHasWithdraw();
         // Enabled when a withdrawal is pending, so it can be urged, or when the cash balance is
         // positive. A zero or negative balance with nothing pending disables it.
