@@ -67,7 +67,7 @@ public class BannerHelper {
     private static String getDefaultBanner(Context context) {
         // Copies the asset again on every call, replacing any earlier copy. Returns null when
         // context is null or any IOException occurs.
-        InputStream inputStream;
+        InputStream inputStream = null;
         if (context != null) {
             try {
                 //从Assets目录获取默认图文件流
@@ -98,6 +98,14 @@ public class BannerHelper {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         return null;
