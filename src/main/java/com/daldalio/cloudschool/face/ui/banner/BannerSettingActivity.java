@@ -101,6 +101,9 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
             return;
         }
         adapter.setList(picList);
+        if (picList.size() >= 5) {
+            adapter.removeAllFooterView();
+        }
     }
 
     @Override
@@ -391,7 +394,7 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
         if (adapter != null) {
             // Five images is the cap. Hiding the add cell is the only thing that stops further
             // adds.
-            if (adapter.getData().size() == 5) {
+            if (adapter.getData().size() >= 5) {
                 adapter.removeAllFooterView();
             } else {
                 addFootView();
