@@ -121,7 +121,8 @@ public class LoginViewModel extends BaseSMSCodeViewModel {
         LoginRequest loginRequest = new LoginRequest();
         // This screen always logs in with the teacher user type.
         loginRequest.setType(UserTypeEnum.TEACHER.getCode());
-        loginRequest.setPhone(phoneText.get());
+        final String phone = phoneText.get();
+        loginRequest.setPhone(phone);
         loginRequest.setVerifyCode(codeText.get());
         loginRequest.setChannel(SystemUtil.getAppMetaData(getApplication(), "BaiduMobAd_CHANNEL"));
         model.login(RequestUtils.createRequestBody(loginRequest))
@@ -131,9 +132,9 @@ public class LoginViewModel extends BaseSMSCodeViewModel {
                                @Override
                                public void onNext(UserInfoResponse userInfoResponse) {
                                    super.onNext(userInfoResponse);
-                                   // Reads phoneText again when the response arrives. If the field
-                                   // was edited during the request, the edited value is saved.
-                                   onLoginSuccess(userInfoResponse, phoneText.get());
+                                   // Saves the number that was sent with the request, even if the
+                                   // field was edited during the request.
+                                   onLoginSuccess(userInfoResponse, phone);
                                }
                            }
                 );
