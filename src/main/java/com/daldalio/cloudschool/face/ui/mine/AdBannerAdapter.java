@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.daldalio.cloudschool.face.entity.AdBannerItem;
@@ -38,7 +39,7 @@ public class AdBannerAdapter extends BannerAdapter<AdBannerItem, ImageBannerHold
                 .apply(
                         new RequestOptions()
                                 .centerCrop()
-                                .transform(new RoundedCorners(8))
+                                .transform(new CenterCrop(), new RoundedCorners(8))
                                 .placeholder(android.R.color.transparent)
                                 .error(android.R.color.transparent)
                 )
