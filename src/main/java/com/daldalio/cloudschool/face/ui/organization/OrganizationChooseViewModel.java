@@ -40,12 +40,11 @@ public class OrganizationChooseViewModel extends BaseViewModel<AppRepository> {
     public void getData() {
         model.getOrganizationListByUser()
                 .compose(RxUtil.applySchedulers())
-                .map(BaseResponse::getData)
-                .subscribe(new BaseObserver<List<Organization>>(this, true) {
+                .subscribe(new BaseObserver<BaseResponse<List<Organization>>>(this, true) {
                     @Override
-                    public void onNext(List<Organization> list) {
-                        super.onNext(list);
-                        getRefreshDataEvent().postValue(list);
+                    public void onNext(BaseResponse<List<Organization>> response) {
+                        super.onNext(response);
+                        getRefreshDataEvent().postValue(response.getData());
                     }
                 });
     }
