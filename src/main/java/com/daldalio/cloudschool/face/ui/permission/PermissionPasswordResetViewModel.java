@@ -32,6 +32,7 @@ public class PermissionPasswordResetViewModel
     private SingleLiveEvent<Boolean> submitMenuEnableEvent;
     private SingleLiveEvent<Void> finishWithResultEvent;
     private SingleLiveEvent<Integer> showMessageDialogEvent;
+    private String pendingPassword;
     /**
      * phone is filled by init from the account. A click before init sends whatever the field
      * holds.
@@ -95,13 +96,14 @@ public class PermissionPasswordResetViewModel
             return;
         }
 
+        pendingPassword = newPassword;
         checkCode(phone, codeText.get(), SmsTypeEnum.PERMISSION_CONTROL_FORGET);
     }
 
     @Override
     protected void onCheckCodeSuccess() {
-        // Reads the field again, so an edit made after submit is what gets stored.
-        model.saveLocalPermissionCode(newPasswordText.get());
+        // Stores the password that was checked at submit, not the current field content.
+        model.saveLocalPermissionCode(pendingPassword);
         postShowToastEvent("密码已重置");
         getFinishWithResultEvent().call();
     }
