@@ -61,9 +61,9 @@ public class ProfileNameEditViewModel extends BaseViewModel<AppRepository> {
         deleteVisibility.set(TextUtils.isEmpty(editText.get()) ? View.GONE : View.VISIBLE);
 
         String value = editText.get();
-        // Saving needs a non-blank name that differs from the original ignoring case. So "tom" to
-        // "Tom" cannot be saved.
-        boolean saveMenuEnable = !StringUtil.isTrimEmpty(value) && !value.equalsIgnoreCase(originValue);
+        // Saving needs a non-blank name that differs from the original. So "tom" to
+        // "Tom" can be saved.
+        boolean saveMenuEnable = !StringUtil.isTrimEmpty(value) && !value.equals(originValue);
         // Posting only on a change avoids rebuilding the toolbar on every keystroke.
         if (originCanSave != saveMenuEnable) {
             originCanSave = saveMenuEnable;
