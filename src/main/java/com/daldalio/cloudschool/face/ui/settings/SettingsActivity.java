@@ -140,8 +140,8 @@ public class SettingsActivity extends BaseMVVMActivity<ActivitySettingsBinding, 
     }
 
     private void showStudentManagePermissionDialog(boolean isAdminOnly) {
-        // The dialog is built once and then reused. isAdminOnly is applied only on that first
-        // build, so later calls show whatever state the dialog already holds.
+        // The dialog is built once and then reused. isAdminOnly is applied on every call, so the
+        // dialog always shows the current stored state.
         if (studentManagePermissionDialog == null) {
             StudentManagePermissionDialog permissionDialog = new StudentManagePermissionDialog(this);
             permissionDialog.setSuperAdminOnly(isAdminOnly);
@@ -155,6 +155,7 @@ public class SettingsActivity extends BaseMVVMActivity<ActivitySettingsBinding, 
             studentManagePermissionDialog = new XPopup.Builder(this)
                     .asCustom(permissionDialog);
         }
+        ((StudentManagePermissionDialog) studentManagePermissionDialog).setSuperAdminOnly(isAdminOnly);
         studentManagePermissionDialog.show();
     }
 }
