@@ -113,7 +113,7 @@ public class SignRecordViewModel extends BaseViewModel<AppRepository> {
      */
     public void init() {
         // 初始化校区名称
-        campusText.set(model.getCampus().getName());
+        campusText.set(model.getCampus() == null ? "" : model.getCampus().getName());
     }
 
     /**
@@ -173,6 +173,7 @@ public class SignRecordViewModel extends BaseViewModel<AppRepository> {
 
                         @Override
                         public void onError(Throwable e) {
+                            super.onError(e);
                             // Null makes the activity fall back to the login campus, so the dialog
                             // still opens.
                             getShowCampusFilterEvent().postValue(null);
