@@ -58,6 +58,7 @@ public class StaffContactItemViewModel extends BaseItemViewModel<StaffContactAda
         this.position = position;
         arrowImage = binding.arrowImage;
         joinTypeText = binding.joinTypeText;
+        arrowImage.setImageResource(joinInfoVisible.get() == View.VISIBLE ? R.drawable.icon_arrow_up_gray : R.drawable.icon_arrow_down_gray);
         // Blank names fall back to the masked phone.
         nameText.set(StringUtil.isTrimEmpty(contact.getName()) ? contact.getPhoneHidden() : contact.getName());
         // Shows the full number only if it passes isMobile, otherwise the masked one.
