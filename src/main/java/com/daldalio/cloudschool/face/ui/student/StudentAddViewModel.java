@@ -176,7 +176,7 @@ public class StudentAddViewModel extends BaseViewModel<AppRepository> {
                         List<StudentFace> studentFaceList = new ArrayList<>();
                         StudentFace studentFace = new StudentFace();
                         studentFace.setCompanyId(student.getCompanyId());
-                        studentFace.setFaceUrl(student.getFacePhoto());
+                        studentFace.setFaceUrl(avatarUrl);
                         studentFace.setStudentId(student.getId());
                         studentFaceList.add(studentFace);
                         student.setStudentFaceList(studentFaceList);
@@ -220,7 +220,11 @@ public class StudentAddViewModel extends BaseViewModel<AppRepository> {
         // An id of 0 or less means the student is not created yet. A positive id means only the
         // face photo still has to be sent, for example after a failed face upload.
         if (student.getId() > 0) {
-            addFacePhoto();
+            if (StringUtil.isTrimEmpty(avatarUrl)) {
+                getFinishWithResultEvent().postValue(student);
+            } else {
+                addFacePhoto();
+            }
         } else {
             addStudent();
         }
