@@ -38,6 +38,10 @@ public class StudentEditViewModel extends BaseViewModel<AppRepository> {
      */
     public boolean editChanged = false;
     /**
+     * 脸谱或联系人是否有修改过
+     */
+    private boolean photoOrContactsChanged = false;
+    /**
      * 原始学员姓名，用于判断学员名字是否更改
      */
     private String originalName;
@@ -92,8 +96,8 @@ public class StudentEditViewModel extends BaseViewModel<AppRepository> {
 
     public void afterTextChanged(Editable editable) {
         // A blank name also counts as changed, so back press asks before leaving; otherwise it is
-        // changed only when it differs from the loaded name.
-        editChanged = StringUtil.isTrimEmpty(nameText.get()) || !nameText.get().equals(originalName);
+        // changed when the photo or contacts were edited or the name differs from the loaded name.
+        editChanged = photoOrContactsChanged || StringUtil.isTrimEmpty(nameText.get()) || !nameText.get().equals(originalName);
     }
 
     /**
@@ -101,6 +105,7 @@ public class StudentEditViewModel extends BaseViewModel<AppRepository> {
      */
     public void updateStudentParentList(List<StudentParent> parents) {
         // Requires getData to have succeeded, since student is null until then.
+        photoOrContactsChanged = true;
         editChanged = true;
         student.setStudentParentRelation(parents);
     }
@@ -190,12 +195,14 @@ public class StudentEditViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void updateFacePhoto(String url) {
+        photoOrContactsChanged = true;
         student.setFacePhoto(url);
         checkPhotoStatus();
     }
 
     private void deleteFacePhoto() {
         // An empty string is what checkPhotoStatus treats as no photo.
+        photoOrContactsChanged = true;
         student.setFacePhoto("");
         checkPhotoStatus();
     }

@@ -102,4 +102,28 @@ public class StudentEditActivityTest {
         assertEquals(phone, saved.getStudentParentRelation().get(0).getParentPhone());
         assertEquals("钱多", ((StudentContactAdapter) ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter()).getData().get(0).getName());
     }
+
+    @Test
+    public void aContactChangeIsStillSavedWhenTheNameEndsAsItWas() throws Exception {
+        AppRepository repository = TestSession.teacher();
+        StudentContact student = TestSession.student(repository, "钱多多", null);
+        StudentListActivity list = Robolectric.buildActivity(StudentListActivity.class).setup().get();
+        until(() -> ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2);
+        StudentEditActivity edit = edit(list);
+        tap(row(edit.findViewById(R.id.recyclerView), 0));
+        StudentParentEditActivity parentEdit = open(edit);
+        String phone = TestSession.newPhone();
+        ((EditText) parentEdit.findViewById(R.id.phoneEdit)).setText(phone);
+        tap(parentEdit.findViewById(R.id.loginBtn));
+        close(edit, parentEdit);
+        name(edit).setText("钱多");
+        name(edit).setText("钱多多");
+        edit.onBackPressed();
+        Start.run(300);
+        assertFalse(edit.isFinishing());
+        tap(dialog().findViewById(R.id.tv_confirm));
+        until(edit::isFinishing);
+        StudentContact saved = repository.getStudent(student.getCompanyId(), student.getId()).blockingFirst().getData();
+        assertEquals(phone, saved.getStudentParentRelation().get(0).getParentPhone());
+    }
 }
