@@ -163,14 +163,15 @@ public class StudentFaceAddActivity extends BaseMVVMActivity<ActivityStudentFace
      */
     private void checkImageSize(File image) {
         // Each pass compresses the previous output again, until it is under 5242880 bytes (5 ×
-        // 1024 × 1024 = 5 MiB). A null or missing file skips compression and reaches uploadPhoto,
-        // which shows the error toast.
+        // 1024 × 1024 = 5 MiB) or a pass no longer makes it smaller. A null or missing file skips
+        // compression and reaches uploadPhoto, which shows the error toast.
         if (image != null && image.exists()) {
             while (true) {
                 File compressImage = compressImage(image);
                 // compressImage returns null for a missing file. That stops the loop, and the null
                 // goes on to uploadPhoto.
-                if (compressImage == null || compressImage.length() < 5242880L) {
+                if (compressImage == null || compressImage.length() < 5242880L
+                        || compressImage.length() >= image.length()) {
                     image = compressImage;
                     break;
                 } else {
