@@ -98,6 +98,7 @@ public class StudentFaceAddViewModel extends BaseViewModel<AppRepository> {
         }
         // The company id comes from the logged-in user.
         final long companyId = model.getUser().getCompanyId();
+        final String submittedPhoto = facePhoto;
         model.addStudentFacePhoto(companyId, studentId, facePhoto)
                 .compose(RxUtil.applySchedulers())
                 .subscribe(new BaseObserver<BaseResponse>(this, true) {
@@ -108,7 +109,7 @@ public class StudentFaceAddViewModel extends BaseViewModel<AppRepository> {
                         // body. postValue lets it be sent from any thread.
                         StudentFace studentFace = new StudentFace();
                         studentFace.setCompanyId(companyId);
-                        studentFace.setFaceUrl(facePhoto);
+                        studentFace.setFaceUrl(submittedPhoto);
                         studentFace.setStudentId(studentId);
                         getFinishWithResultEvent().postValue(studentFace);
                     }
