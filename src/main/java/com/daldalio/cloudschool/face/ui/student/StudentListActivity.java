@@ -179,8 +179,8 @@ public class StudentListActivity extends BaseMVVMActivity<ActivityStudentListBin
                 if (item != null && item.getId() > 0) {
                     showDeleteDialog(item, position);
                 }
-                // Returns false, so the long press is reported as not consumed.
-                return false;
+                // Returns true, so the long press is reported as consumed.
+                return true;
             }
         });
     }

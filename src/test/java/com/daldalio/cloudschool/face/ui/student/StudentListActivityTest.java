@@ -11,6 +11,7 @@ import static com.daldalio.cloudschool.face.Screens.until;
 import static com.daldalio.common.util.network.RequestUtils.createRequestBody;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -209,5 +211,21 @@ public class StudentListActivityTest {
         String faceUrl = rows(list).get(0).getFacePhoto();
         assertTrue(faceUrl.startsWith("https://bos.example/"));
         assertEquals(faceUrl, repository.getStudent(added.getCompanyId(), added.getId()).blockingFirst().getData().getFacePhoto());
+    }
+
+    @Test
+    public void holdingARowOffersItsMenuAndOpensNoEditor() throws Exception {
+        TestSession.student(TestSession.teacher(), "钱多多", null);
+        StudentListActivity list = Robolectric.buildActivity(StudentListActivity.class).setup().get();
+        until(() -> rows(list).size() == 1);
+        View row = row(list.findViewById(R.id.recyclerView), 1);
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        Start.run(ViewConfiguration.getLongPressTimeout() + 200);
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        Start.run(300);
+        Screens.choose("删除");
+        assertTrue(text(dialog(), "是否要删除 钱多多？").isShown());
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 }
