@@ -2,6 +2,8 @@ package com.daldalio.cloudschool.face.util;
 
 import android.text.TextUtils;
 
+import java.nio.charset.Charset;
+
 public class StringUtil {
 
 	/**
@@ -16,9 +18,13 @@ public class StringUtil {
 	 */
 	public static String stringToHexString(String strPart) {
 		String hexString = "";
-		for (int i = 0; i < strPart.length(); i++) {
-			int ch = (int) strPart.charAt(i);
+		byte[] bytes = strPart.getBytes(Charset.forName("utf-8"));
+		for (int i = 0; i < bytes.length; i++) {
+			int ch = bytes[i] & 0xFF;
 			String strHex = Integer.toHexString(ch);
+			if (strHex.length() < 2) {
+				strHex = "0" + strHex;
+			}
 			hexString = hexString + strHex;
 		}
 		return hexString;
