@@ -63,6 +63,7 @@ public class XGJVoiceTool {
 			afd = assetManager.openFd("voices/"+this.getVoiceList().get(index));
 		
 			mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+			afd.close();
 		
 			mediaPlayer.prepare();
 		
