@@ -369,6 +369,8 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         if (!toolbarState.isShowDivider()) {
             //是否显示顶部分割线
             topLineView.setVisibility(View.GONE);
+        } else {
+            topLineView.setVisibility(View.VISIBLE);
         }
 
         //处理右侧按钮布局
