@@ -118,6 +118,10 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
         mViewStubTransLoading = mRootView.findViewById(R.id.view_stub_trans_loading);
         mViewStubNoData = mRootView.findViewById(R.id.view_stub_no_data);
         mViewStubError = mRootView.findViewById(R.id.view_stub_net_error);
+        mLoadingInitView = null;
+        mLoadingTransView = null;
+        mNoDataView = null;
+        mNetErrorView = null;
         // When enableToolbar returns false, mToolbar stays null and every later setToolbarState
         // call returns without effect.
         if (enableToolbar()) {
@@ -307,9 +311,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
 
 
         //分割线
-        if (!state.isShowDivider()) {
-            topLineView.setVisibility(View.GONE);
-        }
+        topLineView.setVisibility(state.isShowDivider() ? View.VISIBLE : View.GONE);
         //菜单按钮
         if (state.isShowMenu()) {
             toolbarLayoutMenu.setVisibility(View.VISIBLE);
