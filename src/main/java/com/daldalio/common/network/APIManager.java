@@ -101,14 +101,14 @@ public class APIManager {
 
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
 
-        // Needs setTokenInterceptorClass with a no-arg constructor. If instantiation throws, the
-        // client is built without it. It is added before logging, so the logged request shows its
+        // Needs setTokenInterceptorClass with a no-arg constructor. If instantiation throws, no
+        // client is built. It is added before logging, so the logged request shows its
         // changes.
         if(needToken){
             try {
                 okHttpClientBuilder.addInterceptor(NetworkKit.getTokenInterceptorClass().newInstance());
             } catch (IllegalAccessException | InstantiationException e) {
-                e.printStackTrace();
+                throw new IllegalStateException("Token interceptor could not be created", e);
             }
         }
 
