@@ -38,13 +38,14 @@ public class ToastUtil {
                 toast.show();
             }
         }, 0, 3000);
-        Timer timer2 = new Timer();
+        final Timer timer2 = new Timer();
         timer2.schedule(new TimerTask() {
             public void run() {
                 // Both cancels are needed; without timer.cancel the repeating re-show would never
                 // stop.
                 toast.cancel();
                 timer.cancel();
+                timer2.cancel();
             }
         }, duration);
     }
