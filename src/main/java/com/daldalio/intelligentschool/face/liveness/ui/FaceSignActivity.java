@@ -171,7 +171,7 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
         } else {
             // Rebinds only when the campus id changes. currentCampusId starts as "", so the first
             // campus with an id is always bound.
-            if (!currentCampusId.equalsIgnoreCase(campus.getCampusId())) {
+            if (currentCampusId == null || !currentCampusId.equalsIgnoreCase(campus.getCampusId())) {
                 currentCampusId = campus.getCampusId();
                 campusLayout.setVisibility(View.VISIBLE);
                 campusText.setText(campus.getCampusName());
@@ -745,8 +745,8 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
     }
 
     public void showPermissionsDialog(String msg, DialogInterface.OnClickListener btnOnClickListener) {
-        // Guards against stacking several permission dialogs. It is reset by the cancel button and
-        // after the confirm handler runs.
+        // Guards against stacking several permission dialogs. It is reset by the cancel button, when
+        // the dialog is cancelled, and after the confirm handler runs.
         if (showPermissionsDialog) {
             return;
         }
@@ -759,6 +759,7 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
                 showPermissionsDialog = false;
             }
         });
+        sd_lDialog.setOnCancelListener(dialog -> showPermissionsDialog = false);
         Dialog sd_mDialog = sd_lDialog.create();
         sd_mDialog.show();
         showPermissionsDialog = true;
