@@ -67,11 +67,11 @@ public class GlideCornerTransform implements Transformation<Bitmap> {
                 finalHeight = (int) (source.getWidth() * ((float) outHeight / outWidth));
             }
         } else {
-            finalWidth = finalHeight = source.getHeight();
+            finalWidth = finalHeight = Math.min(source.getWidth(), source.getHeight());
         }
         // The radius is given in target pixels and is scaled to the crop size. For an 800x400 crop
         // of a 200x100 target it grows fourfold.
-        radius = radius * ((float) finalHeight / outHeight);
+        float radius = this.radius * ((float) finalHeight / outHeight);
         Bitmap result = mBitmapPool.get(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(finalWidth, finalHeight, Bitmap.Config.ARGB_8888);
