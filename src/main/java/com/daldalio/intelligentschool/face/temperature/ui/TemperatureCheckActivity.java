@@ -268,7 +268,7 @@ public class TemperatureCheckActivity extends BaseBleControlActivity<ActivityTem
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                float temperature = transformTemperature(notifyCharacteristic.getValue());
+                                float temperature = transformTemperature(data);
                                 Log.d("zhou", "format data = " + temperature);
                                 onTemperatureCheckResponse(temperature);
                             }
