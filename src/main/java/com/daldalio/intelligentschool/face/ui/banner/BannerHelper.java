@@ -55,8 +55,7 @@ public class BannerHelper {
         if (context == null) {
             return null;
         }
-        try {
-            InputStream inputStream = context.getAssets().open("banner_default_image.png");
+        try (InputStream inputStream = context.getAssets().open("banner_default_image.png")) {
             if (inputStream != null) {
                 // Copies in 8 KB chunks until read returns -1 at the end of the stream.
                 byte[] bytes = new byte[8192];
