@@ -98,6 +98,9 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
         // With no cached pictures, the grid shows only the add cell.
         if (bannerPics != null && !bannerPics.isEmpty()) {
             adapter.setList(bannerPics);
+            if (adapter.getData().size() >= 5) {
+                adapter.removeAllFooterView();
+            }
         }
     }
 
@@ -373,7 +376,7 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
         if (adapter != null) {
             // Five pictures is the cap. The add cell disappears at five and returns after a
             // deletion.
-            if (adapter.getData().size() == 5) {
+            if (adapter.getData().size() >= 5) {
                 adapter.removeAllFooterView();
             } else {
                 addFootView();
