@@ -45,10 +45,10 @@ public abstract class BaseCountDownActivity<V extends ViewDataBinding, VM extend
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Down and move events stop the countdown, and only the up event restarts it. Holding a
-        // finger on the screen therefore keeps the page open.
-        if (ev.getAction() != MotionEvent.ACTION_UP) {
-            //不是up事件时，取消计时
+        // Down and move events stop the countdown, and only the up or cancel event restarts it.
+        // Holding a finger on the screen therefore keeps the page open.
+        if (ev.getAction() != MotionEvent.ACTION_UP && ev.getAction() != MotionEvent.ACTION_CANCEL) {
+            //不是up或cancel事件时，取消计时
             stopTimer();
         } else {
             //有触屏事件时，重置计时器
