@@ -2,6 +2,8 @@ package com.daldalio.intelligentschool.face.util;
 
 import android.text.TextUtils;
 
+import java.nio.charset.Charset;
+
 public class StringUtil {
 
     public static boolean isTrimEmpty(final CharSequence text) {
@@ -14,8 +16,9 @@ public class StringUtil {
     public static String stringToHexString(String str)
     {
         String strHex = "";
-        for (int i = 0; i < str.length(); i++) {
-            strHex += Integer.toHexString(str.charAt(i));
+        byte[] bytes = str.getBytes(Charset.forName("UTF-8"));
+        for (int i = 0; i < bytes.length; i++) {
+            strHex += Integer.toHexString((bytes[i] & 0xff) | 0x100).substring(1);
         }
         return strHex;
     }
