@@ -63,6 +63,7 @@ public class XGJVoiceTool {
         try {
             AssetFileDescriptor afd = assetManager.openFd("voices/" + voicePath);
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (IOException e) {
