@@ -104,7 +104,7 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
                     @Override
                     public void onNext(UserInfoResponse userInfoResponse) {
                         super.onNext(userInfoResponse);
-                        onLoginSuccess(userInfoResponse, userNameText.get());
+                        onLoginSuccess(userInfoResponse, request.getUserName());
                     }
                 });
     }
