@@ -33,6 +33,7 @@ public class PermissionPasswordResetViewModel extends BaseViewModel<AppRepositor
     private SingleLiveEvent<Boolean> submitMenuEnableEvent;
     private SingleLiveEvent<Void> finishWithResultEvent;
     private SingleLiveEvent<Integer> showMessageDialogEvent;
+    private String pendingPassword;
 
     public PermissionPasswordResetViewModel(Application application, AppRepository model) {
         super(application, model);
@@ -85,6 +86,7 @@ public class PermissionPasswordResetViewModel extends BaseViewModel<AppRepositor
             return;
         }
         // Local checks run first, so no request is sent for input that would fail them.
+        pendingPassword = password;
         checkAccountPassword();
     }
 
@@ -110,8 +112,8 @@ public class PermissionPasswordResetViewModel extends BaseViewModel<AppRepositor
     }
 
     private void onCheckSuccess() {
-        // Stores the new password, not the account password sent to the server.
-        model.saveLocalPermissionCode(newPasswordText.get());
+        // Stores the new password checked at submit, not the account password sent to the server.
+        model.saveLocalPermissionCode(pendingPassword);
         postShowToastEvent("密码已重置");
         getFinishWithResultEvent().call();
     }
