@@ -182,6 +182,7 @@ public class SignRecordViewModel extends BaseViewModel<AppRepository> {
 
                     @Override
                     public void onError(Throwable throwable) {
+                        super.onError(throwable);
                         // On failure the filter event receives null, so its observer has to accept
                         // null.
                         getShowCampusFilterEvent().postValue(null);
