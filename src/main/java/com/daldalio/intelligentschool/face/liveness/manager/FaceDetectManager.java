@@ -91,7 +91,7 @@ public class FaceDetectManager {
     public void release() {
         // Clears the singleton, so the next getInstance builds a fresh manager. initSuccess is
         // reset on this object.
-        synchronized (FaceSDKManager.class) {
+        synchronized (FaceDetectManager.class) {
             if (instance != null) {
                 FaceSDKManager.getInstance().release();
                 instance.mContext = null;
