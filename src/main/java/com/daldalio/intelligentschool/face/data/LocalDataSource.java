@@ -16,7 +16,7 @@ public interface LocalDataSource {
 
     String getAccount();
 
-    void saveAccount(String parentPhone);
+    void saveAccount(String account);
 
     User getUser();
 

@@ -160,7 +160,7 @@ public class LoginStatusUtils {
         startSign(false);
     }
 
-    private void startSign(boolean isChecked) {
+    private void startSign(boolean signWithoutPermission) {
         showTransLoadingView(true);
 
         Context context = null;
@@ -175,7 +175,7 @@ public class LoginStatusUtils {
             public void initSuccess() {
                 // 初始化成功后
                 activity.runOnUiThread(() -> showTransLoadingView(false));
-                FaceSignActivity.start(activity, isChecked);
+                FaceSignActivity.start(activity, signWithoutPermission);
                 AppManager.getAppManager().finishAllActivity();
             }
 

@@ -33,10 +33,10 @@ public class StringUtil {
             return null;
         }
         hexString = hexString.replace(" ", "");
-        byte[] baKeyword = new byte[hexString.length() / 2];
-        for (int i = 0; i < baKeyword.length; i++) {
+        byte[] bytes = new byte[hexString.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
             try {
-                baKeyword[i] = (byte) (0xff & Integer.parseInt(
+                bytes[i] = (byte) (0xff & Integer.parseInt(
                         hexString.substring(i * 2, i * 2 + 2), 16));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -44,7 +44,7 @@ public class StringUtil {
         }
 
         try {
-            hexString = new String(baKeyword, "utf-8");
+            hexString = new String(bytes, "utf-8");
             new String();
         } catch (Exception e1) {
             e1.printStackTrace();

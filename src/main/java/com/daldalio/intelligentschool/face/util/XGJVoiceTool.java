@@ -34,8 +34,8 @@ public class XGJVoiceTool {
         }
 
         //判断语音开关是否打开
-        boolean isOpen = getVoiceSwitch();
-        if (isOpen) {
+        boolean voiceOff = getVoiceSwitch();
+        if (voiceOff) {
             return;
         }
         playWithVoiceIndex(index);
@@ -98,13 +98,12 @@ public class XGJVoiceTool {
 
     //获取语音开关状态
     public boolean getVoiceSwitch() {
-        Boolean isOpen = ACache.get(AppCache.getContext()).getAsBoolean("CACHE_KEY_SIGN_VOICE_SWITCH");
-        return isOpen;
+        return ACache.get(AppCache.getContext()).getAsBoolean("CACHE_KEY_SIGN_VOICE_SWITCH");
     }
 
     //保存语音开关状态
-    public void saveVoiceSwitch(boolean isOpen) {
+    public void saveVoiceSwitch(boolean voiceOff) {
 
-        ACache.get(AppCache.getContext()).put("CACHE_KEY_SIGN_VOICE_SWITCH", isOpen);
+        ACache.get(AppCache.getContext()).put("CACHE_KEY_SIGN_VOICE_SWITCH", voiceOff);
     }
 }

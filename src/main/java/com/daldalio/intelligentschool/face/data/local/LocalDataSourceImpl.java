@@ -54,8 +54,8 @@ public class LocalDataSourceImpl implements LocalDataSource {
     }
 
     @Override
-    public void saveAccount(String phoneNumber) {
-        mACache.put("W1_CACHE_KEY_ACCOUNT", phoneNumber);
+    public void saveAccount(String account) {
+        mACache.put("W1_CACHE_KEY_ACCOUNT", account);
     }
 
     @Override

@@ -107,37 +107,37 @@ public class FaceDetectManager {
     /**
      * 设置人脸检测配置
      */
-    private boolean setFaceConfig(boolean disableBackRun) {
+    private boolean setFaceConfig(boolean bannerDisabled) {
         FaceConfig config = FaceSDKManager.getInstance().getFaceConfig();
         // 读取sp存储的质量等级
-        int type = (int) new QualitySPUtil(mContext).getSharedPreference( "quality_save", -1);
+        int qualityLevel = (int) new QualitySPUtil(mContext).getSharedPreference( "quality_save", -1);
         // -1 means no stored level, so the default from FaceCache is used (0 normal, 1 loose, 2
         // strict).
-        if (type == -1) {
-            type = FaceCache.qualityLevel;
+        if (qualityLevel == -1) {
+            qualityLevel = FaceCache.qualityLevel;
         }
         // 读取源图配置文件
         QualityConfigManager qualityConfigManager = QualityConfigManager.getInstance();
         // 解析json文件
-        qualityConfigManager.readQualityFile(mContext.getApplicationContext(), type);
-        QualityConfig mConfig = qualityConfigManager.getConfig();
-        if (mConfig == null) {
+        qualityConfigManager.readQualityFile(mContext.getApplicationContext(), qualityLevel);
+        QualityConfig qualityConfig = qualityConfigManager.getConfig();
+        if (qualityConfig == null) {
             return false;
         }
         // 质量值设为读取到的
-        config.setBlurnessValue(mConfig.getBlur());
-        config.setBrightnessValue(mConfig.getMinimum());
-        config.setBrightnessMaxValue(mConfig.getMaximum());
-        config.setOcclusionLeftEyeValue(mConfig.getLeftEyeOcclusion());
-        config.setOcclusionRightEyeValue(mConfig.getRightEyeOcclusion());
-        config.setOcclusionNoseValue(mConfig.getNoseOcclusion());
-        config.setOcclusionMouthValue(mConfig.getMouseOcclusion());
-        config.setOcclusionLeftContourValue(mConfig.getLeftContourOcclusion());
-        config.setOcclusionRightContourValue(mConfig.getRightContourOcclusion());
-        config.setOcclusionChinValue(mConfig.getChinOcclusion());
-        config.setHeadPitchValue(mConfig.getPitch());
-        config.setHeadYawValue(mConfig.getYaw());
-        config.setHeadRollValue(mConfig.getRoll());
+        config.setBlurnessValue(qualityConfig.getBlur());
+        config.setBrightnessValue(qualityConfig.getMinimum());
+        config.setBrightnessMaxValue(qualityConfig.getMaximum());
+        config.setOcclusionLeftEyeValue(qualityConfig.getLeftEyeOcclusion());
+        config.setOcclusionRightEyeValue(qualityConfig.getRightEyeOcclusion());
+        config.setOcclusionNoseValue(qualityConfig.getNoseOcclusion());
+        config.setOcclusionMouthValue(qualityConfig.getMouseOcclusion());
+        config.setOcclusionLeftContourValue(qualityConfig.getLeftContourOcclusion());
+        config.setOcclusionRightContourValue(qualityConfig.getRightContourOcclusion());
+        config.setOcclusionChinValue(qualityConfig.getChinOcclusion());
+        config.setHeadPitchValue(qualityConfig.getPitch());
+        config.setHeadYawValue(qualityConfig.getYaw());
+        config.setHeadRollValue(qualityConfig.getRoll());
         config.setMinFaceSize(200); // 人脸检测阈值
         config.setNotFaceValue(0.6f); // 无人脸
         config.setEyeClosedValue(0.7f); // 闭眼阈值
@@ -153,7 +153,7 @@ public class FaceDetectManager {
         config.setSecType(0); // 防伪等级
         // The timeout is in milliseconds. With the banner disabled it is 3600000 (one hour),
         // otherwise 15000 (15 seconds).
-        config.setTimeDetectModule(disableBackRun ? 3600000 : 15000); // 检测超时时间
+        config.setTimeDetectModule(bannerDisabled ? 3600000 : 15000); // 检测超时时间
 
         config.setFaceFarRatio(0.4f); // 人脸距离屏幕最远距离
         config.setFaceClosedRatio(1.0f); // 人脸距离屏幕最近距离

@@ -318,7 +318,7 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
      * leaves checking unchanged.
      */
     private void getBestImage(HashMap<String, ImageInfo> base64ImageCropMap, HashMap<String, ImageInfo> base64ImageSrcMap) {
-        String base64ImageCrop = null;
+        String bestImageBase64 = null;
         if (base64ImageSrcMap != null && base64ImageSrcMap.size() > 0) {
             // Set before any processing so that onDetectCompletion ignores further completions
             // while this capture is handled. Every failure path below must clear it and resume
@@ -338,13 +338,13 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
             });
             // 注明：该处为单帧图片分组最优选取，若想获取多帧接口的图片，请将获取方式修改为
             // 遍历获取。
-            base64ImageCrop = imgList.get(0).getValue().getBase64();
+            bestImageBase64 = imgList.get(0).getValue().getBase64();
             // A blank best image clears checking without pausing, so detection just continues.
-            if (!StringUtil.isTrimEmpty(base64ImageCrop)) {
+            if (!StringUtil.isTrimEmpty(bestImageBase64)) {
                 // Detection stays paused while the image is decoded, scaled, uploaded and checked.
                 // Each error branch calls onDetectLivenessResume.
                 onDetectLivenessPause();
-                dealPic(base64ImageCrop);
+                dealPic(bestImageBase64);
             } else {
                 checking = false;
             }
@@ -355,9 +355,9 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
      * Decodes the base64 frame, writes it as a JPEG, then size-checks it before upload. If the
      * write fails, capture is released and detection resumes.
      */
-    private void dealPic(String base64ImageCrop) {
+    private void dealPic(String bestImageBase64) {
         startDealTimestamp = System.currentTimeMillis();
-        Bitmap bitmap = base64ToBitmap(base64ImageCrop);
+        Bitmap bitmap = base64ToBitmap(bestImageBase64);
         // The timestamp gives each capture its own file name.
         File photoFile = new File(StorageUtil.getWritePath(this, "face_sign_" + System.currentTimeMillis() + ".jpg", StorageType.TYPE_IMAGE));
         if (ImageUtil.scaleImage(bitmap, photoFile, 1080, Bitmap.CompressFormat.JPEG, 100)) {
@@ -585,10 +585,10 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
     /**
      * The result popup clears checking and resumes detection when its countdown ends.
      */
-    private void showCountDownResult(boolean success, CharSequence title, CharSequence content, boolean color, String btn) {
+    private void showCountDownResult(boolean success, CharSequence title, CharSequence content, boolean notMatch, String btn) {
         CountDownFullScreenPopup popup = new CountDownFullScreenPopup(this);
         popup.setSuccess(success);
-        popup.setNotMatch(color);
+        popup.setNotMatch(notMatch);
         popup.setTitleContent(title, content)
                 .setOnCountDownListener(new CountDownFullScreenPopup.OnCountDownListener() {
                     @Override
@@ -723,8 +723,8 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
             isAuthorization = true;
             startPreview();
         } else {
-            String cameraPhoto = "【脸到】将申请获取相机使用权限和文件存储权限，用以人脸检测和人脸识别，是否允许【脸到】申请获取相机使用权限和文件存储权限?";
-            this.showPermissionsDialog(cameraPhoto, new DialogInterface.OnClickListener() {
+            String permissionMessage = "【脸到】将申请获取相机使用权限和文件存储权限，用以人脸检测和人脸识别，是否允许【脸到】申请获取相机使用权限和文件存储权限?";
+            this.showPermissionsDialog(permissionMessage, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     rxPermissions.request(permission.CAMERA,
@@ -750,18 +750,18 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
         if (showPermissionsDialog) {
             return;
         }
-        AlertDialog.Builder sd_lDialog = new AlertDialog.Builder(this);
-        sd_lDialog.setMessage(msg);
-        sd_lDialog.setPositiveButton("确认", btnOnClickListener);
-        sd_lDialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setMessage(msg);
+        dialogBuilder.setPositiveButton("确认", btnOnClickListener);
+        dialogBuilder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 showPermissionsDialog = false;
             }
         });
-        sd_lDialog.setOnCancelListener(dialog -> showPermissionsDialog = false);
-        Dialog sd_mDialog = sd_lDialog.create();
-        sd_mDialog.show();
+        dialogBuilder.setOnCancelListener(dialog -> showPermissionsDialog = false);
+        Dialog dialog = dialogBuilder.create();
+        dialog.show();
         showPermissionsDialog = true;
     }
 

@@ -183,22 +183,22 @@ public class TemperatureCheckActivity extends BaseBleControlActivity<ActivityTem
     }
 
     @Override
-    public void onConnectOrResumeSuccess(BleDevice bleDevice, boolean loadData) {
+    public void onConnectOrResumeSuccess(BleDevice bleDevice, boolean isConnect) {
         // While paused, no notification setup or measurement command is started.
         if (!resume) {
             return;
         }
 
 
-        // loadData marks a fresh connection, so the previous reading is cleared before the
+        // isConnect marks a fresh connection, so the previous reading is cleared before the
         // characteristics are looked up again.
-        if (loadData) {
+        if (isConnect) {
             onTemperatureCheckResponse(0);
         }
 
         // Looked up again on a fresh connection or when either one is missing. A characteristic
         // not found in the matching service keeps its earlier value instead of being set to null.
-        if (notifyCharacteristic == null || writeCharacteristic == null || loadData) {
+        if (notifyCharacteristic == null || writeCharacteristic == null || isConnect) {
             BluetoothGatt gatt = BleManager.getInstance().getBluetoothGatt(bleDevice);
             List<BluetoothGattService> services = gatt.getServices();
             for (BluetoothGattService service : services) {

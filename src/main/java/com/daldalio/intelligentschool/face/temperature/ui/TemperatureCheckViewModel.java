@@ -89,8 +89,8 @@ public class TemperatureCheckViewModel extends BaseBleControlViewModel {
     });
 
 
-    public TemperatureCheckViewModel(@NonNull Application application, AppRepository AppRepository) {
-        super(application, AppRepository);
+    public TemperatureCheckViewModel(@NonNull Application application, AppRepository repository) {
+        super(application, repository);
     }
 
     public SingleLiveEvent<Void> getCheckTemperatureEvent() {

@@ -255,7 +255,7 @@ public class TemperatureDeviceConnectActivity extends BaseBleControlActivity<Act
     }
 
     @Override
-    public void onConnectOrResumeSuccess(BleDevice bleDevice, boolean isResumeDevice) {
+    public void onConnectOrResumeSuccess(BleDevice bleDevice, boolean isConnect) {
 
     }
 

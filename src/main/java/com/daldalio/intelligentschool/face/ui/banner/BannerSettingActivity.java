@@ -247,21 +247,21 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
         // The dialog is built once. On later calls the passed item no longer changes its
         // selection.
         if (loopTimeDialog == null) {
-            LoopTimeBottomDialog loopTimeDialog = new LoopTimeBottomDialog(this);
-            loopTimeDialog.setSelected(item);
-            loopTimeDialog.setOnItemSelectListener(this);
+            LoopTimeBottomDialog loopTimeBottomDialog = new LoopTimeBottomDialog(this);
+            loopTimeBottomDialog.setSelected(item);
+            loopTimeBottomDialog.setOnItemSelectListener(this);
             this.loopTimeDialog = new XPopup.Builder(this)
-                    .asCustom(loopTimeDialog);
+                    .asCustom(loopTimeBottomDialog);
         }
         loopTimeDialog.show();
     }
 
     private void choosePic() {
-        int permissionCode = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int cameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         // Camera, read and write permissions are all required. The explanation dialog comes first.
         // After a grant, choosePic runs again to re-check and then opens the picker. A denial
         // shows a tip.
-        if (permissionCode != PackageManager.PERMISSION_GRANTED
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 || ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             AlterDialogUtil.showAlterDialog(this,

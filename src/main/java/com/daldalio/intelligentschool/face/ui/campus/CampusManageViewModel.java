@@ -54,14 +54,14 @@ public class CampusManageViewModel extends BaseViewModel<AppRepository> {
                 .map(BaseResponse::getData)
                 .subscribe(new BaseObserver<List<Campus>>(this, false) {
                     @Override
-                    public void onNext(List<Campus> campus) {
-                        super.onNext(campus);
+                    public void onNext(List<Campus> campusList) {
+                        super.onNext(campusList);
 
                         postShowInitLoadViewEvent(false);
-                        if (campus.isEmpty()) {
+                        if (campusList.isEmpty()) {
                             postShowNoDataViewEvent(true);
                         } else {
-                            getRefreshDataEvent().postValue(campus);
+                            getRefreshDataEvent().postValue(campusList);
                         }
                     }
 

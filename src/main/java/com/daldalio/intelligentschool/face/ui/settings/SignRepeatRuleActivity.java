@@ -29,9 +29,9 @@ public class SignRepeatRuleActivity extends BaseMVVMActivity<ActivitySignRepeatR
      * The context is cast to Activity, so callers must pass an Activity. The result comes back
      * under request code 133, in the same extra key.
      */
-    public static void start(Context context, long many) {
+    public static void start(Context context, long repeatTime) {
         Intent intent = new Intent(context, SignRepeatRuleActivity.class);
-        intent.putExtra("EXTRA_KEY_SIGN_NOTIFICATION_REPEAT_TIME", many);
+        intent.putExtra("EXTRA_KEY_SIGN_NOTIFICATION_REPEAT_TIME", repeatTime);
         ((Activity) context).startActivityForResult(intent, 133);
     }
 

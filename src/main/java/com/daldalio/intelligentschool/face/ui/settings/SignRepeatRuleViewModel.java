@@ -79,10 +79,10 @@ public class SignRepeatRuleViewModel extends BaseViewModel<AppRepository> {
      * submit handles that case.
      */
     private void checkInputState() {
-        String phone = repeatTimeEdit.get();
-        if (!TextUtils.isEmpty(phone)) {
+        String repeatTimeInput = repeatTimeEdit.get();
+        if (!TextUtils.isEmpty(repeatTimeInput)) {
             try {
-                number = Long.parseLong(phone);
+                number = Long.parseLong(repeatTimeInput);
             } catch (Exception ex) {
                 ex.printStackTrace();
                 number = -1;
@@ -100,7 +100,7 @@ public class SignRepeatRuleViewModel extends BaseViewModel<AppRepository> {
         } else {
             updateTipText(0);
         }
-        deleteIconVisibility.set(TextUtils.isEmpty(phone) ? View.GONE : View.VISIBLE);
+        deleteIconVisibility.set(TextUtils.isEmpty(repeatTimeInput) ? View.GONE : View.VISIBLE);
     }
 
     /**

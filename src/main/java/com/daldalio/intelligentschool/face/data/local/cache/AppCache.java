@@ -55,17 +55,17 @@ public class AppCache {
         if (refreshTokenModel != null) {
             // The save key uses the model's type and userId. It must match the user's type and id
             // for getRefreshTokenModel to find it.
-            String key1 = "W1_CACHE_KEY_REFRESH_TOKEN_MODEL_" + refreshTokenModel.getType() + "_"
+            String saveKey = "W1_CACHE_KEY_REFRESH_TOKEN_MODEL_" + refreshTokenModel.getType() + "_"
                     + refreshTokenModel.getUserId();
-            Log.d("AppCache","key1 = "+key1);
-            repository.saveRefreshTokenModel(key1, refreshTokenModel);
+            Log.d("AppCache","saveKey = "+saveKey);
+            repository.saveRefreshTokenModel(saveKey, refreshTokenModel);
         } else {
             // The removal key comes from the currently cached user, so this must run before that
             // user is cleared.
             User user = repository.getUser();
-            String key2 = "W1_CACHE_KEY_REFRESH_TOKEN_MODEL_" + user.getUserType() + "_" + user.getUserId();
-            Log.d("AppCache","key2 = "+key2);
-            repository.clearRefreshTokenModel(key2);
+            String removeKey = "W1_CACHE_KEY_REFRESH_TOKEN_MODEL_" + user.getUserType() + "_" + user.getUserId();
+            Log.d("AppCache","removeKey = "+removeKey);
+            repository.clearRefreshTokenModel(removeKey);
         }
     }
 

@@ -237,7 +237,7 @@ public class SignRecordActivity extends BaseMVVMActivity<ActivitySignRecordW1Bin
             startCalendar.setTimeInMillis(startDate);
             endCalendar.setTimeInMillis(System.currentTimeMillis());
         }
-        TimePickerView tpv = new TimePickerBuilder(this, this)
+        TimePickerView timePicker = new TimePickerBuilder(this, this)
                 .setSubmitColor(getResources().getColor(R.color.colorPrimary))//确定按钮文字颜色
                 .setCancelColor(getResources().getColor(R.color.textColorHint))//取消按钮文字颜色
                 .setRangDate(startCalendar, endCalendar)
@@ -246,8 +246,8 @@ public class SignRecordActivity extends BaseMVVMActivity<ActivitySignRecordW1Bin
         Calendar calendar = Calendar.getInstance();
         // The picker opens on the current value of the bound being edited.
         calendar.setTimeInMillis(startOrEnd ? startDate : endDate);
-        tpv.setDate(calendar);
-        tpv.show();
+        timePicker.setDate(calendar);
+        timePicker.show();
     }
 
     private void enterSearchMode() {

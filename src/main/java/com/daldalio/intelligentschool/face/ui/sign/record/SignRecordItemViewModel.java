@@ -30,7 +30,7 @@ public class SignRecordItemViewModel extends BaseItemViewModel<SignRecordAdapter
 
     private ImageView imageView;
     private String url;
-    private String nickName;
+    private String studentName;
 
     /**
      * Pattern "00.0" always gives two integer digits and one decimal, e.g. 9.5 is shown as "09.5"
@@ -60,21 +60,21 @@ public class SignRecordItemViewModel extends BaseItemViewModel<SignRecordAdapter
         url = entity.getFaceUrl();
 
 
-        boolean isArriving = false;
+        boolean isLeaving = false;
         // A null in-type counts the same as any nonzero value.
         if (entity.getFaceInType() != null && entity.getFaceInType() == 0) {
-            isArriving = true;
+            isLeaving = true;
         }
 
-        nickName = entity.getStudentName();
-        nameText.set(nickName);
+        studentName = entity.getStudentName();
+        nameText.set(studentName);
         campusText.set(entity.getCampusName());
-        String signTypeText = context.getString(isArriving ? R.string.leave_sign : R.string.arrive_sign);
+        String signTypeText = context.getString(isLeaving ? R.string.leave_sign : R.string.arrive_sign);
         // The adapter decides whether the time shows the full date or only the time of day.
         String timeText = getAdapter().isFullDate() ? entity.getFaceInFullTime() : entity.getFaceInTime();
         this.timeText.set(signTypeText + " · " + timeText);
         facePhotoUrl.set(entity.getFaceUrl());
-        binding.signTypeImageView.setImageResource(isArriving ? R.drawable.ic_leave_school : R.drawable.ic_arrive_school);
+        binding.signTypeImageView.setImageResource(isLeaving ? R.drawable.ic_leave_school : R.drawable.ic_arrive_school);
 
 
         // A temperature of zero or below means there is no reading, and the text is hidden.
@@ -113,7 +113,7 @@ public class SignRecordItemViewModel extends BaseItemViewModel<SignRecordAdapter
 
 
     /**
-     * Bottom sheet for the name: action1 copies the name, and action2 only closes the sheet.
+     * Bottom sheet for the name: copyAction copies the name, and cancelAction only closes the sheet.
      */
     private void showActionSheet() {
 
@@ -124,15 +124,15 @@ public class SignRecordItemViewModel extends BaseItemViewModel<SignRecordAdapter
         dialog.setContentView(sheetView);
 
 
-        LinearLayout action1 = sheetView.findViewById(R.id.action1);
-        LinearLayout action2 = sheetView.findViewById(R.id.action2);
+        LinearLayout copyAction = sheetView.findViewById(R.id.action1);
+        LinearLayout cancelAction = sheetView.findViewById(R.id.action2);
 
-        action1.setOnClickListener(v -> {
-            copyToClipboard(context, nickName);
+        copyAction.setOnClickListener(v -> {
+            copyToClipboard(context, studentName);
             dialog.dismiss();
         });
 
-        action2.setOnClickListener(v -> {
+        cancelAction.setOnClickListener(v -> {
             dialog.dismiss();
         });
 

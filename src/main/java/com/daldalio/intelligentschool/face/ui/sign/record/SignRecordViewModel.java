@@ -174,10 +174,10 @@ public class SignRecordViewModel extends BaseViewModel<AppRepository> {
                 .subscribe(new BaseObserver<List<Campus>>(this, true) {
                     // The loaded list is cached in campuses so later taps skip the request.
                     @Override
-                    public void onNext(List<Campus> syncDataEntity) {
-                        super.onNext(syncDataEntity);
-                        campuses = syncDataEntity;
-                        getShowCampusFilterEvent().postValue(syncDataEntity);
+                    public void onNext(List<Campus> campusList) {
+                        super.onNext(campusList);
+                        campuses = campusList;
+                        getShowCampusFilterEvent().postValue(campusList);
                     }
 
                     @Override
