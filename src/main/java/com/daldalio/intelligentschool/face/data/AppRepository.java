@@ -98,13 +98,13 @@ public class AppRepository extends BaseModel implements HttpDataSource, LocalDat
     }
 
     @Override
-    public Observable<BaseResponse<CompanyConfig>> getCompanyConfig(String token) {
-        return mHttpDataSource.getCompanyConfig(token);
+    public Observable<BaseResponse<CompanyConfig>> getCompanyConfig(String companyId) {
+        return mHttpDataSource.getCompanyConfig(companyId);
     }
 
     @Override
-    public Observable<BaseResponse> updateTimeRule(String token, long timeRuleId) {
-        return mHttpDataSource.updateTimeRule(token, timeRuleId);
+    public Observable<BaseResponse> updateTimeRule(String companyId, long faceInTimeRule) {
+        return mHttpDataSource.updateTimeRule(companyId, faceInTimeRule);
     }
 
     @Override
@@ -123,8 +123,8 @@ public class AppRepository extends BaseModel implements HttpDataSource, LocalDat
     }
 
     @Override
-    public Observable<BaseResponse<Campus>> getFaceCampus(String token, String companyId) {
-        return mHttpDataSource.getFaceCampus(token, companyId);
+    public Observable<BaseResponse<Campus>> getFaceCampus(String companyId, String deviceId) {
+        return mHttpDataSource.getFaceCampus(companyId, deviceId);
     }
 
     @Override

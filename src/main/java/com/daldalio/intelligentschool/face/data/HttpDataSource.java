@@ -27,12 +27,12 @@ public interface HttpDataSource {
 
     Observable<BaseResponse<UserInfoResponse>> getW1UserInfo(RequestBody body);
 
-    Observable<BaseResponse<CompanyConfig>> getCompanyConfig(String token);
+    Observable<BaseResponse<CompanyConfig>> getCompanyConfig(String companyId);
 
     /**
      * The reply carries no typed payload, only the BaseResponse wrapper.
      */
-    Observable<BaseResponse> updateTimeRule(String id, long timeRuleId);
+    Observable<BaseResponse> updateTimeRule(String companyId, long faceInTimeRule);
 
     Observable<BaseResponse<Boolean>> loginCheck(RequestBody body);
 
@@ -40,7 +40,7 @@ public interface HttpDataSource {
 
     Observable<BaseResponse<Boolean>> setFaceCampus(RequestBody body);
 
-    Observable<BaseResponse<Campus>> getFaceCampus(String token, String id);
+    Observable<BaseResponse<Campus>> getFaceCampus(String companyId, String deviceId);
 
     Observable<BaseResponse<StudentContact>> recognizeStudentFacePhoto(RequestBody body);
 
@@ -51,7 +51,7 @@ public interface HttpDataSource {
     Observable<BasePageResponse<List<SignRecord>>> getSignRecordPage(RequestBody body);
 
     /**
-     * Takes no arguments, unlike the other calls that pass a token or request body.
+     * Takes no arguments, unlike the other calls that pass an id or request body.
      */
     Observable<BaseResponse<BosConfigResponse>> getStsConfig();
 

@@ -83,8 +83,8 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse> updateTimeRule(String companyId, long signRule) {
-        return apiManager.buildTokenService("https://api.example/", APIService.class).updateTimeRule(companyId, signRule);
+    public Observable<BaseResponse> updateTimeRule(String companyId, long faceInTimeRule) {
+        return apiManager.buildTokenService("https://api.example/", APIService.class).updateTimeRule(companyId, faceInTimeRule);
     }
 
     @Override
@@ -103,8 +103,8 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<Campus>> getFaceCampus(String companyId, String facePadId) {
-        return apiManager.buildTokenService("https://api.example/", APIService.class).getFaceCampus(companyId, facePadId);
+    public Observable<BaseResponse<Campus>> getFaceCampus(String companyId, String deviceId) {
+        return apiManager.buildTokenService("https://api.example/", APIService.class).getFaceCampus(companyId, deviceId);
     }
 
     @Override
