@@ -45,6 +45,7 @@ import com.daldalio.common.util.storage.StorageType;
 import com.daldalio.common.util.storage.StorageUtil;
 import com.daldalio.common.util.toast.ToastUtil;
 import com.daldalio.intelligentschool.face.R;
+import com.daldalio.intelligentschool.face.constant.RequestCode;
 import com.daldalio.intelligentschool.face.data.AppRepository;
 import com.daldalio.intelligentschool.face.data.local.cache.AppCache;
 import com.daldalio.intelligentschool.face.entity.Campus;
@@ -123,7 +124,7 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
         // The screen stays on while this activity is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         findViewById(R.id.layout_enter).setOnClickListener(v -> {
-            PermissionPasswordCheckActivity.start(this, 0x7c);
+            PermissionPasswordCheckActivity.start(this, RequestCode.REQUEST_CODE_CHECK_PERMISSION_FOR_CONTROLLER);
         });
         signTypeText = (TextView) findViewById(R.id.tv_sign_type);
         campusText = (TextView) findViewById(R.id.tv_campus);
@@ -176,7 +177,7 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
                 campusLayout.setVisibility(View.VISIBLE);
                 campusText.setText(campus.getCampusName());
                 changeText.setOnClickListener(v -> {
-                    PermissionPasswordCheckActivity.start(this, 0x7e);
+                    PermissionPasswordCheckActivity.start(this, RequestCode.REQUEST_CODE_CHECK_PERMISSION_FOR_CHANGE_CAMPUS);
                 });
             }
         }

@@ -31,6 +31,7 @@ import com.daldalio.common.util.sys.ScreenUtil;
 import com.daldalio.intelligentschool.face.BR;
 import com.daldalio.intelligentschool.face.R;
 import com.daldalio.intelligentschool.face.base.AppViewModelFactory;
+import com.daldalio.intelligentschool.face.constant.RequestCode;
 import com.daldalio.intelligentschool.face.data.AppRepository;
 import com.daldalio.intelligentschool.face.databinding.ActivityBannerSettingW1Binding;
 import com.daldalio.intelligentschool.face.entity.LoopTimeItem;
@@ -286,8 +287,8 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
     }
 
     private void showSelector() {
-        // Picks or captures a single image. The result arrives in onActivityResult with request
-        // code 112.
+        // Picks or captures a single image. The result arrives in onActivityResult with
+        // RequestCode.REQUEST_CODE_PICK_IMAGE.
         Matisse.from(this)
                 .choose(MimeType.ofImage())
                 .capture(true)
@@ -299,7 +300,7 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideMatisseEngine())
                 .originalEnable(true)
-                .forResult(112);
+                .forResult(RequestCode.REQUEST_CODE_PICK_IMAGE);
     }
 
     private void showImageCrop(Uri uri) {
@@ -334,7 +335,7 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 选择图片
-                case 112:
+                case RequestCode.REQUEST_CODE_PICK_IMAGE:
                     if (data != null) {
                         List<Uri> uris = Matisse.obtainResult(data);
                         if (uris != null && !uris.isEmpty()) {

@@ -8,6 +8,7 @@ import com.daldalio.common.mvvm.widget.ToolbarState;
 import com.daldalio.intelligentschool.face.BR;
 import com.daldalio.intelligentschool.face.R;
 import com.daldalio.intelligentschool.face.base.AppViewModelFactory;
+import com.daldalio.intelligentschool.face.constant.RequestCode;
 import com.daldalio.intelligentschool.face.databinding.ActivityPermissionPasswordChangeW1Binding;
 
 /**
@@ -98,8 +99,8 @@ public class PermissionPasswordChangeActivity extends BaseMVVMActivity<ActivityP
     }
 
     /**
-     * RESULT_OK tells the check page, which started this with request code 130, that the code
-     * changed.
+     * RESULT_OK tells the check page, which started this with
+     * RequestCode.REQUEST_CODE_CHANGE_PERMISSION_PASSWORD, that the code changed.
      */
     private void finishWithResult() {
         setResult(RESULT_OK);
@@ -110,8 +111,8 @@ public class PermissionPasswordChangeActivity extends BaseMVVMActivity<ActivityP
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 129：从忘记密码页重置成功返回
-            if (requestCode == 129) {
+            // 从忘记密码页重置成功返回
+            if (requestCode == RequestCode.REQUEST_CODE_RESET_PERMISSION_PASSWORD) {
                 finishWithResult();
             }
         }

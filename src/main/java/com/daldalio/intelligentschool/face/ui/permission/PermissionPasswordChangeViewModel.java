@@ -9,6 +9,7 @@ import com.daldalio.common.mvvm.base.BaseViewModel;
 import com.daldalio.common.mvvm.binding.command.BindingCommand;
 import com.daldalio.common.mvvm.event.SingleLiveEvent;
 import com.daldalio.intelligentschool.face.R;
+import com.daldalio.intelligentschool.face.constant.RequestCode;
 import com.daldalio.intelligentschool.face.data.AppRepository;
 import com.daldalio.intelligentschool.face.util.StringUtil;
 
@@ -22,7 +23,8 @@ public class PermissionPasswordChangeViewModel extends BaseViewModel<AppReposito
     public ObservableField<String> rePasswordText = new ObservableField<>("");
     // 点击命令
     public BindingCommand onForgetPasswordClicked = new BindingCommand<>(
-            () -> postStartActivityForResultEvent(PermissionPasswordResetActivity.class, null, 129)
+            () -> postStartActivityForResultEvent(PermissionPasswordResetActivity.class, null,
+                    RequestCode.REQUEST_CODE_RESET_PERMISSION_PASSWORD)
     );
 
     /**

@@ -9,6 +9,7 @@ import com.daldalio.common.util.base.AppManager;
 import com.daldalio.intelligentschool.face.BR;
 import com.daldalio.intelligentschool.face.R;
 import com.daldalio.intelligentschool.face.base.AppViewModelFactory;
+import com.daldalio.intelligentschool.face.constant.RequestCode;
 import com.daldalio.intelligentschool.face.databinding.ActivityPermissionPasswordCheckW1Binding;
 import com.daldalio.intelligentschool.face.ui.base.BaseCountDownActivity;
 import com.daldalio.intelligentschool.face.ui.campus.CampusManageActivity;
@@ -107,17 +108,18 @@ public class PermissionPasswordCheckActivity extends BaseCountDownActivity<Activ
     }
 
     private void finishWithResult() {
-        // 123 finishes every activity AppManager tracks. 124 opens MainActivity and 126 opens
-        // CampusManageActivity, each then closing this page. Any other value leaves it open.
+        // The exit code finishes every activity AppManager tracks. The controller code opens
+        // MainActivity and the change-campus code opens CampusManageActivity, each then closing
+        // this page. Any other value leaves it open.
         switch (requestCode) {
-            case 123:
+            case RequestCode.REQUEST_CODE_CHECK_PERMISSION_FOR_EXIT:
                 AppManager.getAppManager().finishAllActivity();
                 break;
-            case 124:
+            case RequestCode.REQUEST_CODE_CHECK_PERMISSION_FOR_CONTROLLER:
                 MainActivity.start(this);
                 finish();
                 break;
-            case 126:
+            case RequestCode.REQUEST_CODE_CHECK_PERMISSION_FOR_CHANGE_CAMPUS:
                 CampusManageActivity.start(this, false, true);
                 finish();
                 break;
@@ -152,8 +154,9 @@ public class PermissionPasswordCheckActivity extends BaseCountDownActivity<Activ
             if (mViewModel != null) {
                 mViewModel.init();
             }
-            // 129：重置密码返回，130：修改密码返回
-            if (requestCode == 129 || requestCode == 130) {
+            // 重置密码返回，修改密码返回
+            if (requestCode == RequestCode.REQUEST_CODE_RESET_PERMISSION_PASSWORD
+                    || requestCode == RequestCode.REQUEST_CODE_CHANGE_PERMISSION_PASSWORD) {
                 finishWithResult();
             }
         }

@@ -10,6 +10,7 @@ import com.daldalio.common.mvvm.base.BaseViewModel;
 import com.daldalio.common.mvvm.binding.command.BindingCommand;
 import com.daldalio.common.mvvm.event.SingleLiveEvent;
 import com.daldalio.intelligentschool.face.R;
+import com.daldalio.intelligentschool.face.constant.RequestCode;
 import com.daldalio.intelligentschool.face.data.AppRepository;
 import com.daldalio.intelligentschool.face.util.StringUtil;
 
@@ -19,10 +20,12 @@ public class PermissionPasswordCheckViewModel extends BaseViewModel<AppRepositor
     public ObservableInt defaultPasswordTipVisible = new ObservableInt(View.GONE);
     public ObservableInt forgetPasswordTipVisible = new ObservableInt(View.GONE);
     public BindingCommand onChangePasswordClicked = new BindingCommand<>(
-            () -> postStartActivityForResultEvent(PermissionPasswordChangeActivity.class, null, 130));
+            () -> postStartActivityForResultEvent(PermissionPasswordChangeActivity.class, null,
+                    RequestCode.REQUEST_CODE_CHANGE_PERMISSION_PASSWORD));
 
     public BindingCommand onForgetPasswordClicked = new BindingCommand<>(
-            () -> postStartActivityForResultEvent(PermissionPasswordResetActivity.class, null, 129));
+            () -> postStartActivityForResultEvent(PermissionPasswordResetActivity.class, null,
+                    RequestCode.REQUEST_CODE_RESET_PERMISSION_PASSWORD));
     /**
      * This is the expected code. After init it is never blank, because "000000" is used when
      * nothing is saved.

@@ -10,6 +10,7 @@ import com.daldalio.common.mvvm.widget.ToolbarState;
 import com.daldalio.intelligentschool.face.BR;
 import com.daldalio.intelligentschool.face.R;
 import com.daldalio.intelligentschool.face.base.AppViewModelFactory;
+import com.daldalio.intelligentschool.face.constant.RequestCode;
 import com.daldalio.intelligentschool.face.databinding.ActivityPermissionPasswordResetW1Binding;
 
 /**
@@ -21,9 +22,9 @@ public class PermissionPasswordResetActivity extends BaseMVVMActivity<ActivityPe
 
     public static void start(Context context) {
         // The context is cast to Activity, so a non-Activity context throws ClassCastException.
-        // The caller matches request code 129 in onActivityResult.
+        // The caller matches RequestCode.REQUEST_CODE_RESET_PERMISSION_PASSWORD in onActivityResult.
         Intent intent = new Intent(context, PermissionPasswordResetActivity.class);
-        ((Activity) context).startActivityForResult(intent, 129);
+        ((Activity) context).startActivityForResult(intent, RequestCode.REQUEST_CODE_RESET_PERMISSION_PASSWORD);
     }
 
     // 设置 ViewModel 变量

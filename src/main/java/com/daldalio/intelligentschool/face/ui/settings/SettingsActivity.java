@@ -12,6 +12,7 @@ import com.daldalio.common.util.storage.StorageUtil;
 import com.daldalio.intelligentschool.face.BR;
 import com.daldalio.intelligentschool.face.R;
 import com.daldalio.intelligentschool.face.base.AppViewModelFactory;
+import com.daldalio.intelligentschool.face.constant.RequestCode;
 import com.daldalio.intelligentschool.face.data.AppRepository;
 import com.daldalio.intelligentschool.face.databinding.ActivitySettingsW1Binding;
 import com.daldalio.intelligentschool.face.util.DataCleanManager;
@@ -138,9 +139,9 @@ public class SettingsActivity extends BaseMVVMActivity<ActivitySettingsW1Binding
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            // 133 matches the request code used by onSignRepeatRuleClicked. A missing extra gives
-            // 0 minutes.
-            if (requestCode == 133 && mViewModel != null) {
+            // The request code matches the one used by onSignRepeatRuleClicked. A missing extra
+            // gives 0 minutes.
+            if (requestCode == RequestCode.REQUEST_CODE_UPDATE_SIGN_REPEAT_TIME && mViewModel != null) {
                 if (data != null) {
                     long repeatTime = data.getLongExtra("EXTRA_KEY_SIGN_NOTIFICATION_REPEAT_TIME", 0);
                     mViewModel.setRepeatTime(repeatTime);

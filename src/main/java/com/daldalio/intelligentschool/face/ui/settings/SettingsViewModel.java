@@ -10,6 +10,7 @@ import com.daldalio.common.mvvm.base.BaseViewModel;
 import com.daldalio.common.mvvm.binding.command.BindingCommand;
 import com.daldalio.common.mvvm.event.SingleLiveEvent;
 import com.daldalio.common.util.rx.RxUtil;
+import com.daldalio.intelligentschool.face.constant.RequestCode;
 import com.daldalio.intelligentschool.face.data.AppRepository;
 import com.daldalio.intelligentschool.face.entity.CompanyConfig;
 import com.daldalio.intelligentschool.face.entity.api.BaseResponse;
@@ -49,8 +50,9 @@ public class SettingsViewModel extends BaseViewModel<AppRepository> {
             bundle = new Bundle();
             bundle.putLong("EXTRA_KEY_SIGN_NOTIFICATION_REPEAT_TIME", repeatTime);
         }
-        // 133 must match the check in SettingsActivity.onActivityResult.
-        postStartActivityForResultEvent(SignRepeatRuleActivity.class, bundle, 133);
+        // The request code must match the check in SettingsActivity.onActivityResult.
+        postStartActivityForResultEvent(SignRepeatRuleActivity.class, bundle,
+                RequestCode.REQUEST_CODE_UPDATE_SIGN_REPEAT_TIME);
     });
     public BindingCommand onChangePermissionPasswordClicked = new BindingCommand<>(() -> postStartActivityEvent(PermissionPasswordChangeActivity.class, null));
     public BindingCommand onAboutClicked = new BindingCommand<>(() -> postStartActivityEvent(AboutActivity.class, null));

@@ -12,6 +12,7 @@ import com.daldalio.common.mvvm.widget.ToolbarState;
 import com.daldalio.intelligentschool.face.BR;
 import com.daldalio.intelligentschool.face.R;
 import com.daldalio.intelligentschool.face.base.AppViewModelFactory;
+import com.daldalio.intelligentschool.face.constant.RequestCode;
 import com.daldalio.intelligentschool.face.data.AppRepository;
 import com.daldalio.intelligentschool.face.databinding.ActivitySignRepeatRuleW1Binding;
 import com.daldalio.intelligentschool.face.util.StringUtil;
@@ -27,12 +28,12 @@ public class SignRepeatRuleActivity extends BaseMVVMActivity<ActivitySignRepeatR
 
     /**
      * The context is cast to Activity, so callers must pass an Activity. The result comes back
-     * under request code 133, in the same extra key.
+     * under RequestCode.REQUEST_CODE_UPDATE_SIGN_REPEAT_TIME, in the same extra key.
      */
     public static void start(Context context, long repeatTime) {
         Intent intent = new Intent(context, SignRepeatRuleActivity.class);
         intent.putExtra("EXTRA_KEY_SIGN_NOTIFICATION_REPEAT_TIME", repeatTime);
-        ((Activity) context).startActivityForResult(intent, 133);
+        ((Activity) context).startActivityForResult(intent, RequestCode.REQUEST_CODE_UPDATE_SIGN_REPEAT_TIME);
     }
 
 
