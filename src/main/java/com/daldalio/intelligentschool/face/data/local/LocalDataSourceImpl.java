@@ -3,6 +3,7 @@ package com.daldalio.intelligentschool.face.data.local;
 import android.text.TextUtils;
 
 import com.daldalio.common.util.cache.ACache;
+import com.daldalio.intelligentschool.face.constant.Constants;
 import com.daldalio.intelligentschool.face.data.LocalDataSource;
 import com.daldalio.intelligentschool.face.data.local.cache.AppCache;
 import com.daldalio.intelligentschool.face.entity.Campus;
@@ -163,8 +164,8 @@ public class LocalDataSourceImpl implements LocalDataSource {
 
     @Override
     public long getBannerLoopTime() {
-        // Stored as a decimal string. Missing, blank or unparseable values fall back to 6000, e.g.
-        // "8000" gives 8000 and "8s" gives 6000.
+        // Stored as a decimal string. Missing, blank or unparseable values fall back to
+        // BANNER_DEFAULT_LOOP_TIME (6000), e.g. "8000" gives 8000 and "8s" gives 6000.
         String loopTime = mACache.getAsString("W1_CACHE_KEY_BANNER_LOOP_TIME");
         if (!StringUtil.isTrimEmpty(loopTime)) {
             try {
@@ -173,7 +174,7 @@ public class LocalDataSourceImpl implements LocalDataSource {
                 e.printStackTrace();
             }
         }
-        return 6000L;
+        return Constants.BANNER_DEFAULT_LOOP_TIME;
     }
 
     @Override

@@ -45,6 +45,8 @@ import com.daldalio.common.util.storage.StorageType;
 import com.daldalio.common.util.storage.StorageUtil;
 import com.daldalio.common.util.toast.ToastUtil;
 import com.daldalio.intelligentschool.face.R;
+import com.daldalio.intelligentschool.face.constant.Constants;
+import com.daldalio.intelligentschool.face.constant.Err;
 import com.daldalio.intelligentschool.face.constant.RequestCode;
 import com.daldalio.intelligentschool.face.data.AppRepository;
 import com.daldalio.intelligentschool.face.data.local.cache.AppCache;
@@ -372,10 +374,10 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
 
     private void checkImageSize(File photoFile) {
         if (photoFile != null && photoFile.exists()) {
-            // Re-compresses until the file is under 5 * 1024 * 1024 = 5,242,880 bytes. The loop
-            // also stops if compressImage returns null, and uploadPhoto then reports the image
-            // error.
-            while (photoFile != null && photoFile.length() >= 5 * 1024 * 1024) {
+            // Re-compresses until the file is under FACE_DETECT_PICTURE_COMPRESS_LIMIT (5,242,880
+            // bytes). The loop also stops if compressImage returns null, and uploadPhoto then
+            // reports the image error.
+            while (photoFile != null && photoFile.length() >= Constants.FACE_DETECT_PICTURE_COMPRESS_LIMIT) {
                 photoFile = compressImage(photoFile);
             }
         }
@@ -476,8 +478,8 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
                     public void onError(Throwable throwable) {
                         showLoading(false);
                         ResponseThrowable error = ExceptionHandler.handleException(throwable);
-                        // 630002: already signed
-                        if (error.code == 630002) {
+                        // already signed
+                        if (error.code == Err.ERR_CODE_USER_SIGN_REPEAT) {
                             showCountDownResult(false, repository.isLeaveSchoolSign() ? "请勿重复签退" : "请勿重复签到", "", false, "");
                             XGJVoiceTool.getInstance().signinResultWithIndex(0);
                         } else {
@@ -540,14 +542,14 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
     }
 
     /**
-     * Shared error display. Code 630002 gets the duplicate-sign message, anything else the failure
-     * message with the throwable text.
+     * Shared error display. Code ERR_CODE_USER_SIGN_REPEAT gets the duplicate-sign message,
+     * anything else the failure message with the throwable text.
      */
     private void onResultError(Throwable throwable, String imageUrl) {
         showLoading(false);
         ResponseThrowable error = ExceptionHandler.handleException(throwable);
-        // 630002: already signed
-        if (error.code == 630002) {
+        // already signed
+        if (error.code == Err.ERR_CODE_USER_SIGN_REPEAT) {
             showCountDownResult(false, repository.isLeaveSchoolSign() ? "请勿重复签退" : "请勿重复签到", "", false, "");
             XGJVoiceTool.getInstance().signinResultWithIndex(0);
         } else {

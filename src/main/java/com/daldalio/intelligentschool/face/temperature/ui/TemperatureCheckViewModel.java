@@ -15,6 +15,7 @@ import com.daldalio.common.network.exception.ExceptionHandler;
 import com.daldalio.common.util.network.RequestUtils;
 import com.daldalio.common.util.rx.RxUtil;
 import com.daldalio.intelligentschool.face.R;
+import com.daldalio.intelligentschool.face.constant.Err;
 import com.daldalio.intelligentschool.face.data.AppRepository;
 import com.daldalio.intelligentschool.face.entity.Campus;
 import com.daldalio.intelligentschool.face.entity.CountDownPopupData;
@@ -230,8 +231,8 @@ public class TemperatureCheckViewModel extends BaseBleControlViewModel {
 
 
     private void onResultError(Throwable e, String facePhoto) {
-        //630002 表示重复签到
-        if (ExceptionHandler.handleException(e).code != 630002) {
+        //ERR_CODE_USER_SIGN_REPEAT 表示重复签到
+        if (ExceptionHandler.handleException(e).code != Err.ERR_CODE_USER_SIGN_REPEAT) {
             // Any other error shows its message as the popup content.
             showCountDownResult(false, model.isLeaveSchoolSign() ? "签退失败" : "签到失败", e.getMessage(), false, "");
         } else {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.daldalio.common.mvvm.base.BaseActivity;
 import com.daldalio.intelligentschool.face.R;
+import com.daldalio.intelligentschool.face.constant.Constants;
 import com.daldalio.intelligentschool.face.data.AppRepository;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
@@ -70,12 +71,13 @@ public class BannerActivity extends BaseActivity {
         if (list == null || list.isEmpty()) {
             list = repository.getBannerPicList();
         }
-        // Loop time is taken from the intent extra, then the stored value, then 6000 ms. Zero or a
-        // negative value counts as unset at every step.
+        // Loop time is taken from the intent extra, then the stored value, then
+        // BANNER_DEFAULT_LOOP_TIME (6000 ms). Zero or a negative value counts as unset at every
+        // step.
         if (loopTime <= 0) {
             loopTime = repository.getBannerLoopTime();
             if (loopTime <= 0) {
-                loopTime = 6000L;
+                loopTime = Constants.BANNER_DEFAULT_LOOP_TIME;
             }
         }
 

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.daldalio.common.util.sys.ScreenUtil;
 import com.daldalio.intelligentschool.face.R;
+import com.daldalio.intelligentschool.face.constant.Constants;
 
 import java.io.File;
 
@@ -33,7 +34,7 @@ public class BannerEditDragAdapter extends BaseQuickAdapter<String, BaseViewHold
             // wide.
             layoutParams.width = (ScreenUtil.screenWidth - ScreenUtil.dip2px(110)) / 4;
             // The multiplication comes before the division so integer rounding only happens once.
-            layoutParams.height = layoutParams.width * (ScreenUtil.screenHeight + ScreenUtil.statusBarHeight - ScreenUtil.dip2px(102)) / ScreenUtil.screenWidth;
+            layoutParams.height = layoutParams.width * (ScreenUtil.screenHeight + ScreenUtil.statusBarHeight - ScreenUtil.dip2px(Constants.BANNER_FULL_SCREEN_BOTTOM_MARGIN)) / ScreenUtil.screenWidth;
             imageView.setLayoutParams(layoutParams);
             // A missing or unreadable file shows the default icon.
             Glide.with(imageView.getContext()).load(new File(item))

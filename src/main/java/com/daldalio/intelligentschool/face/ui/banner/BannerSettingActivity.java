@@ -31,6 +31,7 @@ import com.daldalio.common.util.sys.ScreenUtil;
 import com.daldalio.intelligentschool.face.BR;
 import com.daldalio.intelligentschool.face.R;
 import com.daldalio.intelligentschool.face.base.AppViewModelFactory;
+import com.daldalio.intelligentschool.face.constant.Constants;
 import com.daldalio.intelligentschool.face.constant.RequestCode;
 import com.daldalio.intelligentschool.face.data.AppRepository;
 import com.daldalio.intelligentschool.face.databinding.ActivityBannerSettingW1Binding;
@@ -99,7 +100,7 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
         // With no cached pictures, the grid shows only the add cell.
         if (bannerPics != null && !bannerPics.isEmpty()) {
             adapter.setList(bannerPics);
-            if (adapter.getData().size() >= 5) {
+            if (adapter.getData().size() >= Constants.BANNER_MAX_ITEM) {
                 adapter.removeAllFooterView();
             }
         }
@@ -230,7 +231,7 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 // Same size formula as the picture cells, so the add cell matches them.
                 layoutParams.width = (ScreenUtil.screenWidth - ScreenUtil.dip2px(110)) / 4;
-                layoutParams.height = layoutParams.width * (ScreenUtil.screenHeight + ScreenUtil.statusBarHeight - ScreenUtil.dip2px(102)) / ScreenUtil.screenWidth;
+                layoutParams.height = layoutParams.width * (ScreenUtil.screenHeight + ScreenUtil.statusBarHeight - ScreenUtil.dip2px(Constants.BANNER_FULL_SCREEN_BOTTOM_MARGIN)) / ScreenUtil.screenWidth;
                 view.setLayoutParams(layoutParams);
 
                 view.setOnClickListener(new View.OnClickListener() {
@@ -323,8 +324,8 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
         // grid cells.
         UCrop.of(uri, outputUri)
                 .withOptions(options)
-                .withAspectRatio(ScreenUtil.screenWidth, ScreenUtil.screenHeight + ScreenUtil.statusBarHeight - ScreenUtil.dip2px(102))
-                .withMaxResultSize(ScreenUtil.screenWidth, ScreenUtil.screenHeight + ScreenUtil.statusBarHeight - ScreenUtil.dip2px(102))
+                .withAspectRatio(ScreenUtil.screenWidth, ScreenUtil.screenHeight + ScreenUtil.statusBarHeight - ScreenUtil.dip2px(Constants.BANNER_FULL_SCREEN_BOTTOM_MARGIN))
+                .withMaxResultSize(ScreenUtil.screenWidth, ScreenUtil.screenHeight + ScreenUtil.statusBarHeight - ScreenUtil.dip2px(Constants.BANNER_FULL_SCREEN_BOTTOM_MARGIN))
                 .start(this);
     }
 
@@ -377,7 +378,7 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
         if (adapter != null) {
             // Five pictures is the cap. The add cell disappears at five and returns after a
             // deletion.
-            if (adapter.getData().size() >= 5) {
+            if (adapter.getData().size() >= Constants.BANNER_MAX_ITEM) {
                 adapter.removeAllFooterView();
             } else {
                 addFootView();

@@ -9,6 +9,7 @@ import com.daldalio.common.mvvm.base.BaseViewModel;
 import com.daldalio.common.mvvm.binding.command.BindingCommand;
 import com.daldalio.common.mvvm.event.SingleLiveEvent;
 import com.daldalio.common.util.sys.ScreenUtil;
+import com.daldalio.intelligentschool.face.constant.Constants;
 import com.daldalio.intelligentschool.face.data.AppRepository;
 import com.daldalio.intelligentschool.face.entity.LoopTimeItem;
 
@@ -55,9 +56,9 @@ public class BannerSettingViewModel extends BaseViewModel<AppRepository> {
         loopTimeText.set(loopTimeItem.getTimeShort());
 
         int width = ScreenUtil.screenWidth;
-        // Height adds the status bar back and subtracts 102dp. For example, 1920 + 60 - 204 (102dp
-        // at density 2) gives 1776.
-        int hight = ScreenUtil.screenHeight + ScreenUtil.statusBarHeight - ScreenUtil.dip2px(102.0F);
+        // Height adds the status bar back and subtracts BANNER_FULL_SCREEN_BOTTOM_MARGIN (102dp).
+        // For example, 1920 + 60 - 204 (102dp at density 2) gives 1776.
+        int hight = ScreenUtil.screenHeight + ScreenUtil.statusBarHeight - ScreenUtil.dip2px((float) Constants.BANNER_FULL_SCREEN_BOTTOM_MARGIN);
         bannerSizeText.set(width + "*" + hight);
 
         updateTipText(loopTimeItem);
@@ -84,8 +85,9 @@ public class BannerSettingViewModel extends BaseViewModel<AppRepository> {
 
         long loopTime;
         if (loopTimeItem == null) {
-            // Falls back to 6000 ms when no interval item exists. preview() uses the same default.
-            loopTime = 6 * 1000;
+            // Falls back to BANNER_DEFAULT_LOOP_TIME (6000 ms) when no interval item exists.
+            // preview() uses the same default.
+            loopTime = Constants.BANNER_DEFAULT_LOOP_TIME;
         } else {
             loopTime = loopTimeItem.getTimeValue();
         }
@@ -112,7 +114,7 @@ public class BannerSettingViewModel extends BaseViewModel<AppRepository> {
         }
         long loopTime;
         if (loopTimeItem == null) {
-            loopTime = 6 * 1000;
+            loopTime = Constants.BANNER_DEFAULT_LOOP_TIME;
         } else {
             loopTime = loopTimeItem.getTimeValue();
         }

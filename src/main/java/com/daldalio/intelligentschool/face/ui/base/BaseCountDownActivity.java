@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.daldalio.common.mvvm.base.BaseMVVMActivity;
 import com.daldalio.common.mvvm.base.BaseViewModel;
 import com.daldalio.common.util.rx.RxUtil;
+import com.daldalio.intelligentschool.face.constant.Constants;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -65,12 +66,12 @@ public abstract class BaseCountDownActivity<V extends ViewDataBinding, VM extend
         // Clears any earlier interval so that only one countdown runs at a time.
         stopTimer();
 
-        // Emits 0, 1, 2… each second starting immediately. These map to 15, 14… down to 0, so the
-        // page finishes about 15 seconds after the last touch.
+        // Emits 0, 1, 2… each second starting immediately. These map to ACTIVITY_TIME_OUT (15),
+        // 14… down to 0, so the page finishes about 15 seconds after the last touch.
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .compose(RxUtil.applySchedulers())
                 .doOnSubscribe(disposable -> Log.v(TAG, "页面倒计时：开始"))
-                .map(aLong -> 15 - aLong)
+                .map(aLong -> Constants.ACTIVITY_TIME_OUT - aLong)
                 .map(aLong -> aLong.intValue())
                 .subscribe(new Observer<Integer>() {
                     @Override

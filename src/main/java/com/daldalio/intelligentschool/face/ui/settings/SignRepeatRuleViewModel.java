@@ -12,6 +12,7 @@ import com.daldalio.common.mvvm.base.BaseViewModel;
 import com.daldalio.common.mvvm.binding.command.BindingCommand;
 import com.daldalio.common.mvvm.event.SingleLiveEvent;
 import com.daldalio.common.util.rx.RxUtil;
+import com.daldalio.intelligentschool.face.constant.Constants;
 import com.daldalio.intelligentschool.face.data.AppRepository;
 import com.daldalio.intelligentschool.face.entity.CompanyConfig;
 import com.daldalio.intelligentschool.face.entity.api.BaseResponse;
@@ -87,9 +88,9 @@ public class SignRepeatRuleViewModel extends BaseViewModel<AppRepository> {
                 ex.printStackTrace();
                 number = -1;
             }
-            if (number > 9999) {
+            if (number > Constants.MAX_SIGN_REPEAT_TIME_IN_MINUTE) {
                 postShowToastEvent("最大时间间隔不能超过9999分钟");
-                number = 9999;
+                number = Constants.MAX_SIGN_REPEAT_TIME_IN_MINUTE;
                 getUpdateEditWithCursorEvent().postValue(number);
             }else if (number < 0){
                 number = 0;
