@@ -157,8 +157,8 @@ public class AppRepository extends BaseModel implements HttpDataSource, LocalDat
     }
 
     @Override
-    public Observable<BaseResponse<Organization>> getOrganizationInfo(long businessUserId) {
-        return mHttpDataSource.getOrganizationInfo(businessUserId);
+    public Observable<BaseResponse<Organization>> getOrganizationInfo(long organizationId) {
+        return mHttpDataSource.getOrganizationInfo(organizationId);
     }
 
     @Override
@@ -187,13 +187,13 @@ public class AppRepository extends BaseModel implements HttpDataSource, LocalDat
     }
 
     @Override
-    public Observable<BaseResponse> deleteStudent(long businessUserId, long studentId) {
-        return mHttpDataSource.deleteStudent(businessUserId, studentId);
+    public Observable<BaseResponse> deleteStudent(long organizationId, long studentId) {
+        return mHttpDataSource.deleteStudent(organizationId, studentId);
     }
 
     @Override
-    public Observable<BaseResponse<StudentContact>> getStudent(long businessUserId, long studentId) {
-        return mHttpDataSource.getStudent(businessUserId, studentId);
+    public Observable<BaseResponse<StudentContact>> getStudent(long organizationId, long studentId) {
+        return mHttpDataSource.getStudent(organizationId, studentId);
     }
 
     @Override
@@ -202,8 +202,8 @@ public class AppRepository extends BaseModel implements HttpDataSource, LocalDat
     }
 
     @Override
-    public Observable<BaseResponse<StudentContact>> setStudentNotifyReceiver(long businessUserId, long studentId) {
-        return mHttpDataSource.setStudentNotifyReceiver(businessUserId, studentId);
+    public Observable<BaseResponse<StudentContact>> setStudentNotifyReceiver(long parentId, long studentId) {
+        return mHttpDataSource.setStudentNotifyReceiver(parentId, studentId);
     }
 
     @Override
@@ -232,8 +232,8 @@ public class AppRepository extends BaseModel implements HttpDataSource, LocalDat
     }
 
     @Override
-    public Observable<BaseResponse> addStudentFacePhoto(long businessUserId, long studentId, String base64) {
-        return mHttpDataSource.addStudentFacePhoto(businessUserId, studentId, base64);
+    public Observable<BaseResponse> addStudentFacePhoto(long organizationId, long studentId, String faceUrl) {
+        return mHttpDataSource.addStudentFacePhoto(organizationId, studentId, faceUrl);
     }
 
     @Override
@@ -276,18 +276,18 @@ public class AppRepository extends BaseModel implements HttpDataSource, LocalDat
     }
 
     @Override
-    public Observable<BaseResponse> updateChargeStandard(long businessUserId, long organizationId) {
-        return mHttpDataSource.updateChargeStandard(businessUserId, organizationId);
+    public Observable<BaseResponse> updateChargeStandard(long organizationId, long companyStandard) {
+        return mHttpDataSource.updateChargeStandard(organizationId, companyStandard);
     }
 
     @Override
-    public Observable<BaseResponse> updateTimeRule(long businessUserId, long organizationId) {
-        return mHttpDataSource.updateTimeRule(businessUserId, organizationId);
+    public Observable<BaseResponse> updateTimeRule(long organizationId, long timeRule) {
+        return mHttpDataSource.updateTimeRule(organizationId, timeRule);
     }
 
     @Override
-    public Observable<BaseResponse<BalanceDetail>> getBalanceDetail(long businessUserId) {
-        return mHttpDataSource.getBalanceDetail(businessUserId);
+    public Observable<BaseResponse<BalanceDetail>> getBalanceDetail(long organizationId) {
+        return mHttpDataSource.getBalanceDetail(organizationId);
     }
 
     @Override
@@ -296,22 +296,22 @@ public class AppRepository extends BaseModel implements HttpDataSource, LocalDat
     }
 
     /**
-     * amount is forwarded without validation, so zero, negative or oversized values reach the
-     * delegate as given.
+     * teacherId is forwarded without validation, so zero or negative values reach the delegate
+     * as given.
      */
     @Override
-    public Observable<BaseResponse> applyWithdraw(long organizationId, long amount) {
-        return mHttpDataSource.applyWithdraw(organizationId, amount);
+    public Observable<BaseResponse> applyWithdraw(long organizationId, long teacherId) {
+        return mHttpDataSource.applyWithdraw(organizationId, teacherId);
     }
 
     @Override
-    public Observable<BaseResponse> urgeWithdraw(long recordId) {
-        return mHttpDataSource.urgeWithdraw(recordId);
+    public Observable<BaseResponse> urgeWithdraw(long organizationId) {
+        return mHttpDataSource.urgeWithdraw(organizationId);
     }
 
     @Override
-    public Observable<BaseResponse<NotificationRightsInfo>> getNotificationRightsInfo(long organizationId, long businessUserId) {
-        return mHttpDataSource.getNotificationRightsInfo(organizationId, businessUserId);
+    public Observable<BaseResponse<NotificationRightsInfo>> getNotificationRightsInfo(long organizationId, long studentId) {
+        return mHttpDataSource.getNotificationRightsInfo(organizationId, studentId);
     }
 
     @Override
@@ -370,17 +370,17 @@ public class AppRepository extends BaseModel implements HttpDataSource, LocalDat
     }
 
     /**
-     * resignTime is forwarded as a raw long with no conversion here; its unit is whatever the
-     * delegate expects.
+     * The organization id comes first. Both ids are forwarded as raw longs with no conversion
+     * here.
      */
     @Override
-    public Observable<BaseResponse> leaveOffice(long staffId, long resignTime) {
-        return mHttpDataSource.leaveOffice(staffId, resignTime);
+    public Observable<BaseResponse> leaveOffice(long organizationId, long staffId) {
+        return mHttpDataSource.leaveOffice(organizationId, staffId);
     }
 
     @Override
-    public Observable<BaseResponse> recoverOffice(long userId, String roleIds) {
-        return mHttpDataSource.recoverOffice(userId, roleIds);
+    public Observable<BaseResponse> recoverOffice(long organizationId, String phone) {
+        return mHttpDataSource.recoverOffice(organizationId, phone);
     }
 
     /**
@@ -392,8 +392,8 @@ public class AppRepository extends BaseModel implements HttpDataSource, LocalDat
     }
 
     @Override
-    public Observable<BaseResponse> updateStudentManageAdminOnly(long businessUserId, boolean open) {
-        return mHttpDataSource.updateStudentManageAdminOnly(businessUserId, open);
+    public Observable<BaseResponse> updateStudentManageAdminOnly(long organizationId, boolean adminOnly) {
+        return mHttpDataSource.updateStudentManageAdminOnly(organizationId, adminOnly);
     }
 
     @Override

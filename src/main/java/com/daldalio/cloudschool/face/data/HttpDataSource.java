@@ -45,7 +45,7 @@ public interface HttpDataSource {
     /**
      * 重新获取accessToken
      */
-    Observable<BaseResponse<UserInfoResponse>> reLogin(long refreshToken);
+    Observable<BaseResponse<UserInfoResponse>> reLogin(long teacherId);
 
     /**
      * 获取授权码
@@ -145,7 +145,7 @@ public interface HttpDataSource {
     /**
      * 判断企业初始化状态
      */
-    Observable<BaseResponse<Boolean>> getOrganizationInitStatus(long teacherId, long companyId);
+    Observable<BaseResponse<Boolean>> getOrganizationInitStatus(long companyId, long userId);
 
     /////////////////////////////////////////////////////////////////////////
     // 云上校园业务接口
@@ -174,12 +174,12 @@ public interface HttpDataSource {
     /**
      * 更新收费标准
      */
-    Observable<BaseResponse> updateChargeStandard(long id, long teacherId);
+    Observable<BaseResponse> updateChargeStandard(long companyId, long companyStandard);
 
     /**
      * 更新时段规则
      */
-    Observable<BaseResponse> updateTimeRule(long id, long teacherId);
+    Observable<BaseResponse> updateTimeRule(long companyId, long timeRule);
 
     /**
      * 获取企业配置
@@ -204,12 +204,12 @@ public interface HttpDataSource {
     /**
      * 催费
      */
-    Observable<BaseResponse> urgeWithdraw(long id);
+    Observable<BaseResponse> urgeWithdraw(long companyId);
 
     /**
      * 获取通知权限
      */
-    Observable<BaseResponse<NotificationRightsInfo>> getNotificationRightsInfo(long companyId, long userId);
+    Observable<BaseResponse<NotificationRightsInfo>> getNotificationRightsInfo(long companyId, long studentId);
 
     /////////////////////////////////////////////////////////////////////////
     // 员工接口
@@ -281,7 +281,7 @@ public interface HttpDataSource {
     /**
      * 获取云上校园学生基本信息
      */
-    Observable<BaseResponse<StudentContact>> getStudent(long id, long companyId);
+    Observable<BaseResponse<StudentContact>> getStudent(long companyId, long studentId);
 
     /**
      * 云上校园添加学生
@@ -296,7 +296,7 @@ public interface HttpDataSource {
     /**
      * 设置接收学生打卡推送信息
      */
-    Observable<BaseResponse<StudentContact>> setStudentNotifyReceiver(long id, long companyId);
+    Observable<BaseResponse<StudentContact>> setStudentNotifyReceiver(long parentId, long studentId);
 
     /**
      * 设置学生管理仅限超级管理员权限
@@ -306,7 +306,7 @@ public interface HttpDataSource {
     /**
      * 删除学生
      */
-    Observable<BaseResponse> deleteStudent(long id, long companyId);
+    Observable<BaseResponse> deleteStudent(long companyId, long studentId);
 
     /**
      * 获取学生考勤打卡记录
@@ -326,7 +326,7 @@ public interface HttpDataSource {
     /**
      * 添加学生人脸照片
      */
-    Observable<BaseResponse> addStudentFacePhoto(long id, long companyId, String facePhoto);
+    Observable<BaseResponse> addStudentFacePhoto(long companyId, long studentId, String faceUrl);
 
     /////////////////////////////////////////////////////////////////////////
     // 考勤打卡

@@ -217,9 +217,9 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<StudentContact>> setStudentNotifyReceiver(long organizationId, long id) {
+    public Observable<BaseResponse<StudentContact>> setStudentNotifyReceiver(long parentId, long studentId) {
         return apiManager.buildTokenService("https://service.example/", APIService.class)
-                .setStudentNotifyReceiver(organizationId, id);
+                .setStudentNotifyReceiver(parentId, studentId);
     }
 
     @Override
@@ -315,15 +315,15 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse> updateChargeStandard(long organizationId, long chargeStandardId) {
+    public Observable<BaseResponse> updateChargeStandard(long organizationId, long companyStandard) {
         return apiManager.buildTokenService("https://service.example/", APIService.class)
-                .updateChargeStandard(organizationId, chargeStandardId);
+                .updateChargeStandard(organizationId, companyStandard);
     }
 
     @Override
-    public Observable<BaseResponse> updateTimeRule(long organizationId, long timeRuleId) {
+    public Observable<BaseResponse> updateTimeRule(long organizationId, long timeRule) {
         return apiManager.buildTokenService("https://service.example/", APIService.class)
-                .updateTimeRule(organizationId, timeRuleId);
+                .updateTimeRule(organizationId, timeRule);
     }
 
     @Override
@@ -339,9 +339,9 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponse> applyWithdraw(long organizationId, long amountPackageId) {
+    public Observable<BaseResponse> applyWithdraw(long organizationId, long teacherId) {
         return apiManager.buildTokenService("https://service.example/", APIService.class)
-                .applyWithdraw(organizationId, amountPackageId);
+                .applyWithdraw(organizationId, teacherId);
     }
 
     @Override
@@ -435,12 +435,12 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     /**
-     * textbookIds is a String passed through as given; no format is enforced here.
+     * phone is a String passed through as given; no format is enforced here.
      */
     @Override
-    public Observable<BaseResponse> recoverOffice(long userId, String textbookIds) {
+    public Observable<BaseResponse> recoverOffice(long companyId, String phone) {
         return apiManager.buildTokenService("https://service.example/", APIService.class)
-                .recoverOffice(userId, textbookIds);
+                .recoverOffice(companyId, phone);
     }
 
     @Override
