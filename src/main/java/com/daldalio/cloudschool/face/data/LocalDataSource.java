@@ -123,17 +123,17 @@ public interface LocalDataSource {
     /**
      * 获取账号session
      */
-    RefreshTokenModel getRefreshTokenModel(String id_tag);
+    RefreshTokenModel getRefreshTokenModel(String tokenKey);
 
     /**
      * 保存账号session
      */
-    void saveRefreshTokenModel(String id_tag, RefreshTokenModel refreshTokenModel);
+    void saveRefreshTokenModel(String tokenKey, RefreshTokenModel refreshTokenModel);
 
     /**
      * 清空账号session
      */
-    void clearRefreshTokenModel(String id_tag);
+    void clearRefreshTokenModel(String tokenKey);
 
     /**
      * 获取提现客服电话

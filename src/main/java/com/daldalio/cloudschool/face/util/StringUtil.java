@@ -40,11 +40,11 @@ public class StringUtil {
 		String result = hex.replace(" ", "");
 		int max = result.length() / 2;
 		byte[] bytes = new byte[max];
-		String tm = null;
+		String hexByte = null;
 		for (int i = 0; i < max; i++) {
-			tm = result.substring(i * 2, i * 2 + 2);
+			hexByte = result.substring(i * 2, i * 2 + 2);
 			try {
-				bytes[i] = (byte) (Integer.parseInt(tm, 16) & 0xFF);
+				bytes[i] = (byte) (Integer.parseInt(hexByte, 16) & 0xFF);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -127,12 +127,12 @@ public class LocalDataSourceImpl implements LocalDataSource {
     @Override
     public Organization getOrganization() {
         // 获取当前员工所属机构信息
-        Organization defaultO = (Organization) mACache.getAsObject("CACHE_KEY_ORGANIZATION");
+        Organization organization = (Organization) mACache.getAsObject("CACHE_KEY_ORGANIZATION");
         // Never returns null. The empty Organization is not cached.
-        if (defaultO == null) {
-            defaultO = new Organization();
+        if (organization == null) {
+            organization = new Organization();
         }
-        return defaultO;
+        return organization;
     }
 
     @Override
@@ -256,19 +256,19 @@ public class LocalDataSourceImpl implements LocalDataSource {
 ////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public RefreshTokenModel getRefreshTokenModel(String id_tag) {
-        // id_tag is used directly as the cache key, so it must match the tag used when saving.
-        return (RefreshTokenModel) mACache.getAsObject(id_tag);
+    public RefreshTokenModel getRefreshTokenModel(String tokenKey) {
+        // tokenKey is used directly as the cache key, so it must match the tag used when saving.
+        return (RefreshTokenModel) mACache.getAsObject(tokenKey);
     }
 
     @Override
-    public void saveRefreshTokenModel(String id_tag, RefreshTokenModel refreshTokenModel) {
-        mACache.put(id_tag, refreshTokenModel);
+    public void saveRefreshTokenModel(String tokenKey, RefreshTokenModel refreshTokenModel) {
+        mACache.put(tokenKey, refreshTokenModel);
     }
 
     @Override
-    public void clearRefreshTokenModel(String id_tag) {
-        mACache.remove(id_tag);
+    public void clearRefreshTokenModel(String tokenKey) {
+        mACache.remove(tokenKey);
     }
 
     @Override

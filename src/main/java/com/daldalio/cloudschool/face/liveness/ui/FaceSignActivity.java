@@ -491,7 +491,7 @@ public class FaceSignActivity extends FaceDetectActivity implements ScreenOrient
         // The code comes from ExceptionHandler, so both HTTP-level and API-level failures arrive
         // here.
         switch (code) {
-            // Only this case passes notExsit = true and the photo URL, which lets the result
+            // Only this case passes notMatch = true and the photo URL, which lets the result
             // popup's button open StudentAddActivity with the same photo.
             case 222207: // 未匹配到学员，可去录入
                 showCountDownResult(false, repository.isLeaveSchoolSign() ? "签退失败" : "签到失败", e.getMessage(), true, facePhotoUrl);
@@ -529,10 +529,10 @@ public class FaceSignActivity extends FaceDetectActivity implements ScreenOrient
     /**
      * 签到/退结果  倒计时自动消失
      */
-    private void showCountDownResult(boolean success, CharSequence title, CharSequence content, boolean notExsit, String facePhotoUrl) {
+    private void showCountDownResult(boolean success, CharSequence title, CharSequence content, boolean notMatch, String facePhotoUrl) {
         CountDownFullScreenPopup popup = new CountDownFullScreenPopup(this);
         popup.setSuccess(success);
-        popup.setNotMatch(notExsit);
+        popup.setNotMatch(notMatch);
         popup.setTitleContent(title, content)
                 .setOnCountDownListener(new CountDownFullScreenPopup.OnCountDownListener() {//倒计时   消失后 继续检测
                     @Override
@@ -665,9 +665,9 @@ public class FaceSignActivity extends FaceDetectActivity implements ScreenOrient
             finish();
         } else {
             Campus newCampus = null;
-            for (Campus campus1 : campusList) {
-                if (campus1 != null && campus1.getId() == faceCampusId) {
-                    newCampus = campus1;
+            for (Campus candidate : campusList) {
+                if (candidate != null && candidate.getId() == faceCampusId) {
+                    newCampus = candidate;
                     break;
                 }
             }

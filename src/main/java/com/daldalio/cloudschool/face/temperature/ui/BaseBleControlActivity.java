@@ -149,7 +149,7 @@ public abstract class BaseBleControlActivity<V extends ViewDataBinding, VM exten
 	 * 设置扫描规则：目前用设备名筛选
 	 */
 	protected void setScanRule() {
-		String[] uuids = {"emtTemperature",};
+		String[] deviceNames = {"emtTemperature",};
 		String mac = AppRepository.getInstance(this).getTemperatureDetectorMac();
 		Log.d("devtag", "setScanRule mac = " + mac);
 
@@ -157,7 +157,7 @@ public abstract class BaseBleControlActivity<V extends ViewDataBinding, VM exten
 		// and MAC filter.
 		BleScanRuleConfig scanRuleConfig = new BleScanRuleConfig.Builder()
 				.setServiceUuids(null)      // 只扫描指定的服务的设备，可选
-				.setDeviceName(true, uuids)   // 只扫描指定广播名的设备，可选
+				.setDeviceName(true, deviceNames)   // 只扫描指定广播名的设备，可选
 				.setDeviceMac(mac)              // 只扫描指定mac的设备，可选
 				.setAutoConnect(true)      // 连接时的autoConnect参数，可选
 				.setScanTimeOut(30000)             // 扫描超时时间，可选

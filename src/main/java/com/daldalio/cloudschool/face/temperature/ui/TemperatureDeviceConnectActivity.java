@@ -231,7 +231,7 @@ public class TemperatureDeviceConnectActivity extends BaseBleControlActivity<Act
     }
 
     @Override
-    public void onConnectOrResumeSuccess(BleDevice bleDevice, boolean isResume) {
+    public void onConnectOrResumeSuccess(BleDevice bleDevice, boolean isFirst) {
 
     }
 

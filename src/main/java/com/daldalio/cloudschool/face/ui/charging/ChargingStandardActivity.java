@@ -57,15 +57,15 @@ public class ChargingStandardActivity extends BaseMVVMActivity<ActivityChargingS
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String s1 = s.toString();
+                String input = s.toString();
                 // Typing a leading "." becomes "0." with the cursor after it, at index 2. setText
                 // runs this watcher again, so return here instead of going on with the old text.
-                if (s1.startsWith(".")) {
+                if (input.startsWith(".")) {
                     inputEdit.setText("0.");
                     inputEdit.setSelection(2);
                     return;
                 }
-                if (s1.contains(".")) {
+                if (input.contains(".")) {
                     // 小数最多保留两位
                     if (s.length() - 1 - s.toString().indexOf(".") > 2) {
                         s = s.toString().subSequence(0,

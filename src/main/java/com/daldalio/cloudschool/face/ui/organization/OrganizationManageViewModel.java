@@ -167,10 +167,10 @@ public class OrganizationManageViewModel extends BaseViewModel<AppRepository> {
                         // The remote flag is always stored. The local temperature check is only
                         // forced off when the remote rule disables it; when it is enabled, the
                         // local choice is left as it was.
-                        boolean withTCheck = companyConfig.isTakeTemperatureRule();
-                        model.setSignWithTemperatureCheckRemote(withTCheck);
+                        boolean takeTemperatureRule = companyConfig.isTakeTemperatureRule();
+                        model.setSignWithTemperatureCheckRemote(takeTemperatureRule);
                         model.saveFaceWeChatPosterUrl(companyConfig.getFaceWeChatPosterUrl());
-                        if (!withTCheck) {
+                        if (!takeTemperatureRule) {
                             model.setSignWithTemperatureCheck(false);
                         }
                         model.setStudentManageAdminOnly(companyConfig.isStudentManageAdminOnly());

@@ -125,9 +125,9 @@ public class PermissionSmsCheckViewModel extends BaseSMSCodeViewModel {
     }
 
     @Override
-    protected void onTimeStart(int initialDelay) {
+    protected void onTimeStart(int seconds) {
         getCodeBtnEnable.set(false);
-        codeBtnText.set("重新发送(" + initialDelay + "s)");
+        codeBtnText.set("重新发送(" + seconds + "s)");
     }
 
     @Override

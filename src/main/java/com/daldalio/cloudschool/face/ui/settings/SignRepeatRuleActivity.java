@@ -150,16 +150,16 @@ public class SignRepeatRuleActivity extends BaseMVVMActivity<ActivitySignRepeatR
         setToolbarState(builder.build());
     }
 
-    private void showKeyboardDelayed(boolean delay) {
-        View rootView = mViewDataBinding.repeatTimeEditText;
+    private void showKeyboardDelayed(boolean show) {
+        View editText = mViewDataBinding.repeatTimeEditText;
 
         // The field is made visible first, because the keyboard is shown for this view.
-        if (rootView.getVisibility() != View.VISIBLE) {
-            rootView.setVisibility(View.VISIBLE);
+        if (editText.getVisibility() != View.VISIBLE) {
+            editText.setVisibility(View.VISIBLE);
         }
 
-        if (delay) {
-            showKeyboardDelayed(rootView, delay);
+        if (show) {
+            showKeyboardDelayed(editText, show);
         } else {
             showKeyboard(false);
         }

@@ -220,13 +220,13 @@ public abstract class BaseSMSCodeViewModel extends BaseViewModel<AppRepository> 
                     }
 
                     @Override
-                    public void onNext(Integer aLong) {
-                        lastCodeTime = aLong;
-                        onTimeCount(aLong);
+                    public void onNext(Integer secondsLeft) {
+                        lastCodeTime = secondsLeft;
+                        onTimeCount(secondsLeft);
                         // At 0 the interval is disposed and lastCodeTime is reset. A later getCode
                         // for the same phone then requests a new code instead of skipping to the
                         // next screen.
-                        if (aLong == 0) {
+                        if (secondsLeft == 0) {
                             cancelCount();
                             onTimeCountZero();
                         }
@@ -264,9 +264,9 @@ public abstract class BaseSMSCodeViewModel extends BaseViewModel<AppRepository> 
 
     /**
      * 倒计时剩余时间
-     * @param aLong
+     * @param secondsLeft
      */
-    protected abstract void onTimeCount(Integer aLong);
+    protected abstract void onTimeCount(Integer secondsLeft);
 
     /**
      * 倒计时剩余时间为0

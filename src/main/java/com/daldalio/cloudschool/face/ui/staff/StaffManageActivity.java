@@ -168,10 +168,10 @@ public class StaffManageActivity extends BaseMVVMActivity<ActivityStaffManageBin
     }
 
     private void showMenuDialog(StaffContact staffContact, int listPosition) {
-        String[] recoveryItems = new String[]{getString(R.string.leave_office)};
-        String[] noRecoverItems = new String[]{getString(R.string.leave_office), getString(R.string.edit)};
+        String[] activatedItems = new String[]{getString(R.string.leave_office)};
+        String[] notActivatedItems = new String[]{getString(R.string.leave_office), getString(R.string.edit)};
         new XPopup.Builder(this)
-                .asCenterList("", !staffContact.isActivation() ? noRecoverItems : recoveryItems, new OnSelectListener() {
+                .asCenterList("", !staffContact.isActivation() ? notActivatedItems : activatedItems, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
                         if (position == 0) {

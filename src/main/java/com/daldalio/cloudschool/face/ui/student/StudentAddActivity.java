@@ -300,11 +300,11 @@ public class StudentAddActivity extends BaseMVVMActivity<ActivityStudentAddBindi
             showTransLoadingView(true);
             FileUploadHelper.uploadFile2Bos(this, newFile, FileTypeEnum.IMAGE, new BosUploadSimpleCallback() {
                 @Override
-                public void onSuccess(PutObjectRequest putObjectRequest, String obj) {
+                public void onSuccess(PutObjectRequest putObjectRequest, String fileUrl) {
                     showTransLoadingView(false);
                     if (mViewModel != null) {
                         // 刷新当前页面
-                        mViewModel.updateFacePhoto(obj);
+                        mViewModel.updateFacePhoto(fileUrl);
                     }
                 }
                 

@@ -310,12 +310,12 @@ public class StudentEditActivity extends BaseMVVMActivity<ActivityStudentEditBin
             showTransLoadingView(true);
             FileUploadHelper.uploadFile2Bos(this, file, FileTypeEnum.IMAGE, new BosUploadSimpleCallback() {
                 @Override
-                public void onSuccess(PutObjectRequest request, String bosName) {
+                public void onSuccess(PutObjectRequest request, String fileUrl) {
                     showTransLoadingView(false);
                     if (mViewModel != null) {
-                        // The upload's bosName, not the local path, becomes the student's face
+                        // The upload's fileUrl, not the local path, becomes the student's face
                         // photo.
-                        mViewModel.updateFacePhoto(bosName);
+                        mViewModel.updateFacePhoto(fileUrl);
                     }
                 }
 

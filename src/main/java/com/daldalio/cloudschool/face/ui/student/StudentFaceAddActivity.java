@@ -167,15 +167,15 @@ public class StudentFaceAddActivity extends BaseMVVMActivity<ActivityStudentFace
         // compression and reaches uploadPhoto, which shows the error toast.
         if (image != null && image.exists()) {
             while (true) {
-                File compressImage = compressImage(image);
+                File compressed = compressImage(image);
                 // compressImage returns null for a missing file. That stops the loop, and the null
                 // goes on to uploadPhoto.
-                if (compressImage == null || compressImage.length() < 5242880L
-                        || compressImage.length() >= image.length()) {
-                    image = compressImage;
+                if (compressed == null || compressed.length() < 5242880L
+                        || compressed.length() >= image.length()) {
+                    image = compressed;
                     break;
                 } else {
-                    image = compressImage;
+                    image = compressed;
                 }
             }
         }

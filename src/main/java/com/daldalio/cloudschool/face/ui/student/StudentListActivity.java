@@ -237,10 +237,10 @@ public class StudentListActivity extends BaseMVVMActivity<ActivityStudentListBin
      * pageSize ends paging. With a page size of 20, a first page of 7 rows finishes the refresh
      * with no more data.
      */
-    private void onRefreshData(List<StudentContact> obj) {
+    private void onRefreshData(List<StudentContact> students) {
         if (adapter != null && pageQuery != null) {
             if (pageQuery.isFirstPage()) {
-                if (obj.size() < pageQuery.pageSize) {
+                if (students.size() < pageQuery.pageSize) {
                     mViewDataBinding.smartRefreshLayout.finishRefreshWithNoMoreData();
                 } else {
                     mViewDataBinding.smartRefreshLayout.finishRefresh();
@@ -248,19 +248,19 @@ public class StudentListActivity extends BaseMVVMActivity<ActivityStudentListBin
                 // The no-data view is shown only when the list is empty and there is no name or
                 // filter. An empty search or filter result keeps the header visible, so the query
                 // can still be changed.
-                if (obj.size() == 0 && StringUtil.isTrimEmpty(request.getName()) && request.getHasFace() == null && request.getHasRights() == null) {
+                if (students.size() == 0 && StringUtil.isTrimEmpty(request.getName()) && request.getHasFace() == null && request.getHasRights() == null) {
                     showNoDataView(true);
                 } else {
                     showNoDataView(false);
                 }
-                adapter.setList(obj);
+                adapter.setList(students);
             } else {
-                if (obj.size() < pageQuery.pageSize) {
+                if (students.size() < pageQuery.pageSize) {
                     mViewDataBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     mViewDataBinding.smartRefreshLayout.finishLoadMore();
                 }
-                adapter.addData(obj);
+                adapter.addData(students);
             }
             // Advanced only after a successful load. On error the page is unchanged, so the next
             // load-more asks for the same page again.

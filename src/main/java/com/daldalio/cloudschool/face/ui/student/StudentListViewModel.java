@@ -81,11 +81,11 @@ public class StudentListViewModel extends BaseViewModel<AppRepository> {
                 .map(BaseResponse::getData)
                 .subscribe(new BaseObserver<List<StudentContact>>(this, isLoading) {
                     @Override
-                    public void onNext(List<StudentContact> obj) {
-                        super.onNext(obj);
+                    public void onNext(List<StudentContact> students) {
+                        super.onNext(students);
                         // The activity decides whether to replace or append the list from its own
                         // page state.
-                        getRefreshDataEvent().postValue(obj);
+                        getRefreshDataEvent().postValue(students);
                     }
 
                     @Override

@@ -92,10 +92,10 @@ public class StudentMultiImportActivity extends BaseMVVMActivity<ActivityStudent
     private void copyUrl(String shareUrl) {
         // A blank URL is not copied, and no toast is shown.
         if (StringUtil.isTrimEmpty(shareUrl)) return;
-        ClipboardManager cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboardManager = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
         // Stored as plain text with the label "copyUrl".
         ClipData clipData = ClipData.newPlainText("copyUrl", shareUrl);
-        cmb.setPrimaryClip(clipData);
+        clipboardManager.setPrimaryClip(clipData);
         showToast("已复制到剪贴板");
     }
 }

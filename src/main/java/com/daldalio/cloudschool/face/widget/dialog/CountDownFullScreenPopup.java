@@ -167,13 +167,13 @@ public class CountDownFullScreenPopup extends FullScreenPopupView {
                     }
 
                     @Override
-                    public void onNext(Integer o) {
+                    public void onNext(Integer secondsLeft) {
                         // Reaching zero closes the popup instead of showing "0s".
-                        if (o == 0) {
+                        if (secondsLeft == 0) {
                             cancelCount();
                             return;
                         }
-                        nextButton.setText("下一个(" + o + "s)");
+                        nextButton.setText("下一个(" + secondsLeft + "s)");
                     }
 
                     @Override

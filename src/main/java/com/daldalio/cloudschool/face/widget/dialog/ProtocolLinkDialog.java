@@ -43,17 +43,17 @@ public class ProtocolLinkDialog extends ConfirmPopupView {
             return;
         }
 
-        String spannableString = textView.getText().toString();
+        String content = textView.getText().toString();
         // Falls back to the built-in policy text when the layout's text is blank.
-        if (StringUtil.isTrimEmpty(spannableString)) {
-            spannableString = context.getResources().getString(R.string.service_privacy_policy_txt);
+        if (StringUtil.isTrimEmpty(content)) {
+            content = context.getResources().getString(R.string.service_privacy_policy_txt);
         }
 
         // Links are added only when both titles appear, and only the first occurrence of each is
         // linked. Otherwise the text is shown plain.
-        if (spannableString.contains("《用户协议》") && spannableString.contains("《隐私政策》")) {
-            int protocolStartIndex = spannableString.indexOf("《用户协议》");
-            int policyStartIndex = spannableString.indexOf("《隐私政策》");
+        if (content.contains("《用户协议》") && content.contains("《隐私政策》")) {
+            int protocolStartIndex = content.indexOf("《用户协议》");
+            int policyStartIndex = content.indexOf("《隐私政策》");
 
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.textColorLink));
             ForegroundColorSpan policyColorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.textColorLink));
@@ -72,7 +72,7 @@ public class ProtocolLinkDialog extends ConfirmPopupView {
                 }
             };
 
-            SpannableString spannable = new SpannableString(spannableString);
+            SpannableString spannable = new SpannableString(content);
             // Each span ends at start plus title length. A title at index 10 is 6 characters long,
             // so it covers 10 up to an exclusive end of 16.
             spannable.setSpan(userAgreementSpan, protocolStartIndex, protocolStartIndex + "《用户协议》".length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -86,7 +86,7 @@ public class ProtocolLinkDialog extends ConfirmPopupView {
             // Without LinkMovementMethod, the clickable spans would not respond to taps.
             textView.setMovementMethod(LinkMovementMethod.getInstance());
         } else {
-            textView.setText(spannableString);
+            textView.setText(content);
         }
     }
 

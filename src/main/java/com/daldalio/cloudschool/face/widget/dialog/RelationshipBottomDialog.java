@@ -56,8 +56,8 @@ public class RelationshipBottomDialog extends BottomPopupView {
     }
 
     private void setData() {
-        String[] sArray = getContext().getResources().getStringArray(R.array.relationships);
-        List<String> items = Arrays.asList(sArray);
+        String[] relationships = getContext().getResources().getStringArray(R.array.relationships);
+        List<String> items = Arrays.asList(relationships);
         adapter.setList(items);
         // Three columns, scrolling vertically.
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
@@ -65,8 +65,8 @@ public class RelationshipBottomDialog extends BottomPopupView {
         adapter.setOnItemClickListener((a, v, p) -> {
             // A position past the array keeps the previous selection, and that selection is still
             // reported.
-            if (p < sArray.length) {
-                adapter.setSelected(sArray[p]);
+            if (p < relationships.length) {
+                adapter.setSelected(relationships[p]);
             }
 
             if (onItemSelectListener != null) {
@@ -117,19 +117,19 @@ public class RelationshipBottomDialog extends BottomPopupView {
         }
 
         @Override
-        protected void convert(BaseViewHolder h, String e) {
+        protected void convert(BaseViewHolder holder, String relationship) {
             // Blank entries are left unbound and keep the recycled cell's previous look.
-            if (StringUtil.isTrimEmpty(e)) {
+            if (StringUtil.isTrimEmpty(relationship)) {
                 return;
             }
 
             // Matched by string equality, so any equal string passed to setSelected highlights the
             // cell.
-            boolean isSelected = (e.equals(selected));
-            h.setText(R.id.textView, e);
-            h.setTextColorRes(R.id.textView, isSelected ? R.color.colorPrimary : R.color.textColorPrimary);
-            h.setBackgroundResource(R.id.textView, isSelected ? R.drawable.shape_white_border_blue_radius_6 : R.drawable.shape_gray_radius_6);
-            h.setVisible(R.id.iconView, isSelected);
+            boolean isSelected = (relationship.equals(selected));
+            holder.setText(R.id.textView, relationship);
+            holder.setTextColorRes(R.id.textView, isSelected ? R.color.colorPrimary : R.color.textColorPrimary);
+            holder.setBackgroundResource(R.id.textView, isSelected ? R.drawable.shape_white_border_blue_radius_6 : R.drawable.shape_gray_radius_6);
+            holder.setVisible(R.id.iconView, isSelected);
         }
 
         @Override

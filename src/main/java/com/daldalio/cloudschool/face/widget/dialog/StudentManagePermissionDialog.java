@@ -68,7 +68,7 @@ public class StudentManagePermissionDialog extends BottomPopupView {
         recyclerView.setNestedScrollingEnabled(false);
         // The listener gets the adapter's flag after it is updated, so tapping the row that is
         // already selected still reports the current value.
-        adapter.setOnItemClickListener((adapter1, view, position) ->{
+        adapter.setOnItemClickListener((clickedAdapter, view, position) ->{
             adapter.setSuperAdminOnly(position == 1);
             if(onPermissionChangeListener != null){
                 onPermissionChangeListener.onPermissionChanged(adapter.isSuperAdminOnly());
@@ -82,8 +82,8 @@ public class StudentManagePermissionDialog extends BottomPopupView {
     protected int getMaxHeight() {
         // If screen height is at least window width, the cap is 55% of screen height. For example,
         // 2000 by 1080 gives 1100. Otherwise the cap is 90%.
-        boolean phoneLandscape = XPopupUtils.getScreenHeight(getContext()) >= XPopupUtils.getWindowWidth(getContext());
-        return (int)(XPopupUtils.getScreenHeight(getContext()) *  (phoneLandscape? 0.55f : 0.9f));
+        boolean isPortrait = XPopupUtils.getScreenHeight(getContext()) >= XPopupUtils.getWindowWidth(getContext());
+        return (int)(XPopupUtils.getScreenHeight(getContext()) *  (isPortrait? 0.55f : 0.9f));
     }
 
 

@@ -64,18 +64,18 @@ public class SignRecordItemViewModel extends BaseItemViewModel<SignRecordAdapter
         url = entity.getFaceUrl();
 
         // Only type 0 uses the leave label and icon. Null or any other value shows arrival.
-        boolean inSchool = entity.getFaceInType() != null && entity.getFaceInType() == 0;
+        boolean isLeaveSign = entity.getFaceInType() != null && entity.getFaceInType() == 0;
         String name = entity.getStudentName();
         nameText.set(name);
         campusText.set(entity.getCampusName());
-        String type = context.getString(inSchool ? R.string.leave_sign : R.string.arrive_sign);
+        String type = context.getString(isLeaveSign ? R.string.leave_sign : R.string.arrive_sign);
         String time = getAdapter().isFullDate() ?
                 entity.getFaceInFullTime() : entity.getFaceInTime();
         timeText.set(type + " · " + time);
 
         facePhotoUrl.set(entity.getFaceUrl());
 
-        binding.signTypeImageView.setImageResource(inSchool ?
+        binding.signTypeImageView.setImageResource(isLeaveSign ?
                 R.drawable.ic_leave_school : R.drawable.ic_arrive_school);
 
         // Zero or below means there is no reading, and the label is hidden.
