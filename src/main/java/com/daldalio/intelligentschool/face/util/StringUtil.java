@@ -45,7 +45,6 @@ public class StringUtil {
 
         try {
             hexString = new String(bytes, "utf-8");
-            new String();
         } catch (Exception e1) {
             e1.printStackTrace();
         }

@@ -128,9 +128,9 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
         findViewById(R.id.layout_enter).setOnClickListener(v -> {
             PermissionPasswordCheckActivity.start(this, RequestCode.REQUEST_CODE_CHECK_PERMISSION_FOR_CONTROLLER);
         });
-        signTypeText = (TextView) findViewById(R.id.tv_sign_type);
-        campusText = (TextView) findViewById(R.id.tv_campus);
-        changeText = (TextView) findViewById(R.id.tv_change);
+        signTypeText = findViewById(R.id.tv_sign_type);
+        campusText = findViewById(R.id.tv_campus);
+        changeText = findViewById(R.id.tv_change);
         campusLayout = findViewById(R.id.layout_campus);
 
         repository = AppRepository.getInstance(this);
@@ -419,7 +419,7 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
                     // The server message is shown only for an APIException with a non-blank
                     // message; anything else uses the generic text.
                     if (exception instanceof APIException && !StringUtil.isTrimEmpty(exception.getMessage())) {
-                        msg = ((APIException) exception).getMessage();
+                        msg = exception.getMessage();
                     }
                     ToastUtil.showToast(FaceSignActivity.this, msg);
                     onDetectLivenessResume();

@@ -24,9 +24,8 @@ public class CampusItemViewModel extends BaseItemViewModel<CampusAdapter, ListIt
     @Override
     public void bindViewModelAndEntity(ListItemCampusW1Binding binding, Campus entity, int position) {
         //是否为当前选中的卖场
-        boolean selected = TextUtils.isEmpty(getAdapter().getSelected())
-                || !getAdapter().getSelected().equalsIgnoreCase(entity.getCampusId())
-                ? false : true;
+        boolean selected = !(TextUtils.isEmpty(getAdapter().getSelected())
+                || !getAdapter().getSelected().equalsIgnoreCase(entity.getCampusId()));
 
         nameText.set(entity.getCampusName());
 

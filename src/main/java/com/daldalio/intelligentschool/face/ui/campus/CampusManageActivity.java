@@ -96,9 +96,8 @@ public class CampusManageActivity extends BaseMVVMActivity<ActivityCampusManageW
         }
 
         //是否为当前选中的卖场
-        boolean selected = TextUtils.isEmpty(adapter.getSelected())
-                || !adapter.getSelected().equalsIgnoreCase(campus.getCampusId())
-                ? false : true;
+        boolean selected = !(TextUtils.isEmpty(adapter.getSelected())
+                || !adapter.getSelected().equalsIgnoreCase(campus.getCampusId()));
         if (selected) {
             //已经选中的，不再选择
             return;
