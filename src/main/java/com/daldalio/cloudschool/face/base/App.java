@@ -23,6 +23,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.daldalio.cloudschool.face.BuildConfig;
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.constant.Constants;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.data.local.cache.AppCache;
 import com.daldalio.cloudschool.face.entity.api.BaseResponse;
@@ -159,7 +160,7 @@ public class App extends BaseApplication {
         //token过期错误码
         NetworkKit.setTokenErrorCode(600505);
         //请求超时时间
-        NetworkKit.setNetworkTimeOut(30);
+        NetworkKit.setNetworkTimeOut(Constants.NETWORK_TIME_OUT);
     }
 
     private void addActionLive() {

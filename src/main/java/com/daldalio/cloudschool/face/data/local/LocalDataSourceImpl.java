@@ -1,5 +1,6 @@
 package com.daldalio.cloudschool.face.data.local;
 
+import com.daldalio.cloudschool.face.constant.Constants;
 import com.daldalio.cloudschool.face.constant.enumeration.UserTypeEnum;
 import com.daldalio.cloudschool.face.data.LocalDataSource;
 import com.daldalio.cloudschool.face.data.local.cache.AppCache;
@@ -241,8 +242,8 @@ public class LocalDataSourceImpl implements LocalDataSource {
                 e.printStackTrace();
             }
         }
-        // Used when the value is missing, blank or not a number: 6 * 1000 = 6000.
-        return 6 * 1000L;
+        // Used when the value is missing, blank or not a number: BANNER_DEFAULT_LOOP_TIME, 6000.
+        return Constants.BANNER_DEFAULT_LOOP_TIME;
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.constant.Constants;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.data.local.cache.AppCache;
 import com.daldalio.cloudschool.face.entity.BusinessUser;
@@ -324,10 +325,10 @@ public class FaceSignActivity extends FaceDetectActivity implements ScreenOrient
     private void checkImageSize(File photo) {
         if (photo != null && photo.exists()) {
             long length = photo.length();
-            // Compresses again while the file is 5 * 1024 * 1024 = 5,242,880 bytes or more. A null
-            // or missing result sets length to 0 to leave the loop, and the null file is then
-            // handled by uploadPhoto.
-            while (photo != null && length >= 5 * 1024 * 1024) {
+            // Compresses again while the file is FACE_DETECT_PICTURE_COMPRESS_LIMIT (5,242,880)
+            // bytes or more. A null or missing result sets length to 0 to leave the loop, and the
+            // null file is then handled by uploadPhoto.
+            while (photo != null && length >= Constants.FACE_DETECT_PICTURE_COMPRESS_LIMIT) {
                 photo = compressImage(photo);
                 if (photo != null && photo.exists()) {
                     length = photo.length();

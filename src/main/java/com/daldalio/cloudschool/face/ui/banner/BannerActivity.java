@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.constant.Constants;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.common.mvvm.base.BaseActivity;
 import com.youth.banner.Banner;
@@ -69,7 +70,7 @@ public class BannerActivity extends BaseActivity {
         if (loopTime <= 0) {
             loopTime = appRepository.getBannerLoopTime();
             if (loopTime <= 0) {
-                loopTime = 6 * 1000;
+                loopTime = Constants.BANNER_DEFAULT_LOOP_TIME;
             }
         }
         banner.setAdapter(new ImageBannerAdapter(picList));

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.constant.Constants;
 import com.daldalio.common.util.sys.ScreenUtil;
 
 import java.io.File;
@@ -36,7 +37,7 @@ public class BannerEditDragAdapter extends BaseQuickAdapter<String,
             // 单张Banner高度按屏幕可用高度与屏幕宽度的比例计算
             bannerLayoutParams.height = (bannerLayoutParams.width
                     * (ScreenUtil.screenHeight+ScreenUtil.statusBarHeight
-                    - ScreenUtil.dip2px(102))/ScreenUtil.screenWidth);
+                    - ScreenUtil.dip2px(Constants.BANNER_FULL_SCREEN_BOTTOM_MARGIN))/ScreenUtil.screenWidth);
             // Height keeps the ratio of usable screen height to screen width. Multiplying before
             // dividing keeps precision in integer math. For example, 215 * (1920 + 50 - 204) /
             // 1080 = 351.

@@ -28,6 +28,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.Constants;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.databinding.ActivityBannerSettingBinding;
 import com.daldalio.cloudschool.face.entity.LoopTimeItem;
@@ -101,7 +102,7 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
             return;
         }
         adapter.setList(picList);
-        if (picList.size() >= 5) {
+        if (picList.size() >= Constants.BANNER_MAX_ITEM) {
             adapter.removeAllFooterView();
         }
     }
@@ -256,7 +257,8 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
             // Keeps the banner area's ratio, using the same expression as the crop and
             // bannerSizeText. Multiply before dividing, because width / screenWidth alone
             // truncates to 0 in int. Example: 1920 + 72 - 306 = 1686, and 1686 * 187 / 1080 = 291.
-            params.height = (ScreenUtil.screenHeight + ScreenUtil.statusBarHeight - ScreenUtil.dip2px(102)) * params.width / ScreenUtil.screenWidth;
+            params.height = (ScreenUtil.screenHeight + ScreenUtil.statusBarHeight
+                    - ScreenUtil.dip2px(Constants.BANNER_FULL_SCREEN_BOTTOM_MARGIN)) * params.width / ScreenUtil.screenWidth;
             addView.setLayoutParams(params);
             addView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -345,8 +347,10 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
         // Aspect ratio and max size equal the banner area used by the add cell and bannerSizeText.
         // Keep the three expressions identical.
         UCrop.of(uri, tmpUri).withOptions(options)
-                .withAspectRatio(ScreenUtil.screenWidth, (ScreenUtil.screenHeight + ScreenUtil.statusBarHeight - ScreenUtil.dip2px(102)))
-                .withMaxResultSize(ScreenUtil.screenWidth, (ScreenUtil.screenHeight + ScreenUtil.statusBarHeight - ScreenUtil.dip2px(102)))
+                .withAspectRatio(ScreenUtil.screenWidth, (ScreenUtil.screenHeight + ScreenUtil.statusBarHeight
+                        - ScreenUtil.dip2px(Constants.BANNER_FULL_SCREEN_BOTTOM_MARGIN)))
+                .withMaxResultSize(ScreenUtil.screenWidth, (ScreenUtil.screenHeight + ScreenUtil.statusBarHeight
+                        - ScreenUtil.dip2px(Constants.BANNER_FULL_SCREEN_BOTTOM_MARGIN)))
                 .start(BannerSettingActivity.this);
     }
 
@@ -394,7 +398,7 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
         if (adapter != null) {
             // Five images is the cap. Hiding the add cell is the only thing that stops further
             // adds.
-            if (adapter.getData().size() >= 5) {
+            if (adapter.getData().size() >= Constants.BANNER_MAX_ITEM) {
                 adapter.removeAllFooterView();
             } else {
                 addFootView();

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
+import com.daldalio.cloudschool.face.constant.Constants;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.entity.LoopTimeItem;
 import com.daldalio.common.mvvm.base.BaseViewModel;
@@ -66,7 +67,8 @@ public class BannerSettingViewModel extends BaseViewModel<AppRepository> {
         loopTimeItem = new LoopTimeItem(model.getBannerLoopTime());
         loopTimeText.set(loopTimeItem.getTimeShort());
         // Same size formula as the crop. For example, 1080 wide and 1686 high shows "1080*1686".
-        bannerSizeText.set(ScreenUtil.screenWidth + "*" + (ScreenUtil.screenHeight + ScreenUtil.statusBarHeight - ScreenUtil.dip2px(102)));
+        bannerSizeText.set(ScreenUtil.screenWidth + "*" + (ScreenUtil.screenHeight + ScreenUtil.statusBarHeight
+                - ScreenUtil.dip2px(Constants.BANNER_FULL_SCREEN_BOTTOM_MARGIN)));
         updateTipText(loopTimeItem);
     }
 
@@ -86,8 +88,8 @@ public class BannerSettingViewModel extends BaseViewModel<AppRepository> {
         // Writes pictures, interval and switch in that order, then toasts and finishes. A rejected
         // save writes nothing.
         model.saveBannerPicList(picList);
-        // Falls back to 6000 when no interval is set.
-        model.saveBannerLoopTime(loopTimeItem == null ? 6000 : loopTimeItem.getTimeValue());
+        // Falls back to BANNER_DEFAULT_LOOP_TIME (6000) when no interval is set.
+        model.saveBannerLoopTime(loopTimeItem == null ? Constants.BANNER_DEFAULT_LOOP_TIME : loopTimeItem.getTimeValue());
         model.setBannerDisable(!bannerEnable);
         postShowToastEvent("保存成功");
         postFinishActivityEvent();
@@ -103,7 +105,7 @@ public class BannerSettingViewModel extends BaseViewModel<AppRepository> {
             postShowToastEvent("轮播图不能为空");
             return;
         }
-        long loopTime = loopTimeItem == null ? 6000 : loopTimeItem.getTimeValue();
+        long loopTime = loopTimeItem == null ? Constants.BANNER_DEFAULT_LOOP_TIME : loopTimeItem.getTimeValue();
         Bundle bundle = new Bundle();
         bundle.putSerializable("EXTRA_KEY_BANNER_PICS", picList);
         bundle.putLong("EXTRA_KEY_BANNER_LOOP_TIME", loopTime);

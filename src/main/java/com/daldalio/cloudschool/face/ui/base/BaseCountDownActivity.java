@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.daldalio.cloudschool.face.constant.Constants;
 import com.daldalio.common.mvvm.base.BaseMVVMActivity;
 import com.daldalio.common.mvvm.base.BaseViewModel;
 import com.daldalio.common.util.rx.RxUtil;
@@ -59,12 +60,12 @@ public abstract class BaseCountDownActivity<V extends ViewDataBinding, VM extend
     protected void startTimer() {
         // Clearing first keeps at most one countdown subscribed, even when calls repeat.
         stopTimer();
-        // The first tick is immediate, so the values go 15, 14, … 0, and finish() runs on the tick
-        // mapped to 0, about 15 s after start.
+        // The first tick is immediate, so the values go ACTIVITY_TIME_OUT (15), 14, … 0, and
+        // finish() runs on the tick mapped to 0, about 15 s after start.
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .compose(RxUtil.applySchedulers())
                 .doOnSubscribe(disposable -> Log.v(TAG, "页面倒计时：开始"))
-                .map(aLong -> (int) (15 - aLong))
+                .map(aLong -> (int) (Constants.ACTIVITY_TIME_OUT - aLong))
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {

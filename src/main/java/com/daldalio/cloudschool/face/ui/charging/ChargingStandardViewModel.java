@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import com.daldalio.cloudschool.face.constant.Constants;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.entity.CompanyConfig;
 import com.daldalio.cloudschool.face.entity.api.BaseResponse;
@@ -153,11 +154,11 @@ public class ChargingStandardViewModel extends BaseViewModel<AppRepository> {
                 // 解析出错默认为-1
                 number = -1;
             }
-            // The limit is 10000 yuan. Bigger input is reset to 10000 and written back to the
-            // field, with a toast.
-            if (number > 10000) {
+            // The limit is MAX_SCHOOL_FEE (10000 yuan). Bigger input is reset to it and written
+            // back to the field, with a toast.
+            if (number > Constants.MAX_SCHOOL_FEE) {
                 postShowToastEvent("最大金额不能超过10000");
-                number = 10000;
+                number = Constants.MAX_SCHOOL_FEE;
                 getUpdateEditWithCursorEvent().postValue(number);
             } else if (number < 0) {
                 number = 0;

@@ -14,6 +14,7 @@ import com.alibaba.sdk.oss.callback.OssUploadSimpleCallback;
 import com.lxj.xpopup.XPopup;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.Constants;
 import com.daldalio.cloudschool.face.databinding.ActivityProfileBinding;
 import com.daldalio.intelligentschool.face.support.glide.GlideMatisseEngine;
 import com.daldalio.intelligentschool.face.util.AlterDialogUtil;
@@ -133,12 +134,12 @@ public class ProfileActivity extends BaseMVVMActivity<ActivityProfileBinding, Pr
         cropOptions.setToolbarColor(getResources().getColor(R.color.backgroundColorStandard));
         cropOptions.setToolbarCancelDrawable(R.drawable.icon_back);
 
-        // Square crop, capped at 160 by 160. ProfileViewModel.updateAvatar records 160 by 160, so
-        // change both together.
+        // Square crop, capped at AVATAR_CROP_SIZE (160) on each side. ProfileViewModel.updateAvatar
+        // records the same size.
         UCrop.of(sourceUri, destinationUri)
                 .withOptions(cropOptions)
                 .withAspectRatio(1, 1)
-                .withMaxResultSize(160, 160)
+                .withMaxResultSize(Constants.AVATAR_CROP_SIZE, Constants.AVATAR_CROP_SIZE)
                 .start(this);
     }
 

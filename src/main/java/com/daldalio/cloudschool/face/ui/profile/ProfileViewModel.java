@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.databinding.ObservableField;
 
+import com.daldalio.cloudschool.face.constant.Constants;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.entity.BusinessUser;
 import com.daldalio.cloudschool.face.entity.PhotoEntity;
@@ -63,10 +64,10 @@ public class ProfileViewModel extends BaseViewModel<AppRepository> {
 
     public void updateAvatar(String url) {
         PhotoEntity photoEntity = new PhotoEntity();
-        // Recorded as 160 by 160, the crop's maximum output size set in
+        // Recorded as AVATAR_CROP_SIZE (160) by 160, the crop's maximum output size set in
         // ProfileActivity.showImageCrop.
-        photoEntity.setWidth(160);
-        photoEntity.setHeight(160);
+        photoEntity.setWidth(Constants.AVATAR_CROP_SIZE);
+        photoEntity.setHeight(Constants.AVATAR_CROP_SIZE);
         photoEntity.setUrl(url);
 
         Map<String, Object> params = new HashMap<>();

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import com.daldalio.cloudschool.face.constant.Constants;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.entity.api.BaseResponse;
 import com.daldalio.cloudschool.face.http.BaseObserver;
@@ -89,9 +90,9 @@ public class SignRepeatRuleViewModel extends BaseViewModel<AppRepository> {
                 e.printStackTrace();
                 number = -1;
             }
-            if (number > 9999) {
+            if (number > Constants.MAX_SIGN_REPEAT_TIME_IN_MINUTE) {
                 postShowToastEvent("最大时间间隔不能超过9999分钟");
-                number = 9999;
+                number = Constants.MAX_SIGN_REPEAT_TIME_IN_MINUTE;
                 getUpdateEditWithCursorEvent().postValue(number);
             } else if (number < 0) {
                 number = 0;

@@ -2,6 +2,7 @@ package com.daldalio.cloudschool.face.ui.sms;
 
 import android.app.Application;
 
+import com.daldalio.cloudschool.face.constant.Constants;
 import com.daldalio.cloudschool.face.constant.enumeration.SmsTypeEnum;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.entity.api.BaseResponse;
@@ -33,7 +34,7 @@ public abstract class BaseSMSCodeViewModel extends BaseViewModel<AppRepository> 
     /**
      * 倒计时时长
      */
-    protected int maxCountSeconds = 60;
+    protected int maxCountSeconds = Constants.MAX_SMS_COUNT_SECONDS;
     /**
      * 倒计时剩余时长
      */

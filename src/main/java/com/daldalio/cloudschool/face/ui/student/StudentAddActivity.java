@@ -23,6 +23,7 @@ import com.baidubce.services.bos.model.PutObjectRequest;
 import com.lxj.xpopup.XPopup;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.Constants;
 import com.daldalio.cloudschool.face.databinding.ActivityStudentAddBinding;
 import com.daldalio.cloudschool.face.entity.StudentContact;
 import com.daldalio.cloudschool.face.entity.StudentParent;
@@ -280,7 +281,7 @@ public class StudentAddActivity extends BaseMVVMActivity<ActivityStudentAddBindi
             // 压缩直到小于5MB
             do {
                 file = compressImage(file);
-            } while (file != null && file.length() >= 5 * 1024 * 1024);
+            } while (file != null && file.length() >= Constants.FACE_DETECT_PICTURE_COMPRESS_LIMIT);
         }
         uploadPhoto(file);
     }

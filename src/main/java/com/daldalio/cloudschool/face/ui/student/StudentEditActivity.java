@@ -22,6 +22,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.Constants;
 import com.daldalio.cloudschool.face.databinding.ActivityStudentEditBinding;
 import com.daldalio.cloudschool.face.entity.StudentContact;
 import com.daldalio.cloudschool.face.entity.StudentParent;
@@ -283,12 +284,12 @@ public class StudentEditActivity extends BaseMVVMActivity<ActivityStudentEditBin
      */
     private void checkImageSize(File file) {
         // The loop runs at least once, so even small files are rescaled; it repeats while the
-        // result is still 5 * 1024 * 1024 = 5,242,880 bytes or more, and stops if compression
-        // returns null.
+        // result is still FACE_DETECT_PICTURE_COMPRESS_LIMIT (5,242,880) bytes or more, and stops
+        // if compression returns null.
         if (file != null && file.exists()) {
             do {
                 file = compressImage(file);
-            } while (file != null && file.length() >= 5 * 1024 * 1024);
+            } while (file != null && file.length() >= Constants.FACE_DETECT_PICTURE_COMPRESS_LIMIT);
         }
         // A null or missing file still reaches uploadPhoto, which reports the selection error.
         uploadPhoto(file);

@@ -19,6 +19,7 @@ import com.baidubce.services.bos.model.PutObjectRequest;
 import com.lxj.xpopup.XPopup;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.Constants;
 import com.daldalio.cloudschool.face.databinding.ActivityStudentFaceAddBinding;
 import com.daldalio.cloudschool.face.entity.StudentFace;
 import com.daldalio.intelligentschool.face.support.glide.GlideMatisseEngine;
@@ -162,15 +163,16 @@ public class StudentFaceAddActivity extends BaseMVVMActivity<ActivityStudentFace
      * 压缩图片，直到大小低于最大限制，然后上传
      */
     private void checkImageSize(File image) {
-        // Each pass compresses the previous output again, until it is under 5242880 bytes (5 ×
-        // 1024 × 1024 = 5 MiB) or a pass no longer makes it smaller. A null or missing file skips
-        // compression and reaches uploadPhoto, which shows the error toast.
+        // Each pass compresses the previous output again, until it is under
+        // FACE_DETECT_PICTURE_COMPRESS_LIMIT (5242880 bytes = 5 MiB) or a pass no longer makes it
+        // smaller. A null or missing file skips compression and reaches uploadPhoto, which shows
+        // the error toast.
         if (image != null && image.exists()) {
             while (true) {
                 File compressed = compressImage(image);
                 // compressImage returns null for a missing file. That stops the loop, and the null
                 // goes on to uploadPhoto.
-                if (compressed == null || compressed.length() < 5242880L
+                if (compressed == null || compressed.length() < Constants.FACE_DETECT_PICTURE_COMPRESS_LIMIT
                         || compressed.length() >= image.length()) {
                     image = compressed;
                     break;
