@@ -24,6 +24,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.daldalio.cloudschool.face.BuildConfig;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.constant.Constants;
+import com.daldalio.cloudschool.face.constant.Err;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.data.local.cache.AppCache;
 import com.daldalio.cloudschool.face.entity.api.BaseResponse;
@@ -158,7 +159,7 @@ public class App extends BaseApplication {
         //token过期拦截
         NetworkKit.setTokenInterceptorClass(AccessTokenInterceptor.class);
         //token过期错误码
-        NetworkKit.setTokenErrorCode(600505);
+        NetworkKit.setTokenErrorCode(Err.ERR_CODE_LOGOUT);
         //请求超时时间
         NetworkKit.setNetworkTimeOut(Constants.NETWORK_TIME_OUT);
     }

@@ -3,6 +3,7 @@ package com.daldalio.cloudschool.face.http;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.daldalio.cloudschool.face.constant.Err;
 import com.daldalio.cloudschool.face.data.local.cache.AppCache;
 import com.daldalio.cloudschool.face.data.remote.service.APIService;
 import com.daldalio.cloudschool.face.entity.RefreshTokenData;
@@ -57,7 +58,7 @@ public class AccessTokenInterceptor extends BaseTokenInterceptor {
         Request.Builder builder = chain.request().newBuilder();
         if (getRefreshTokenModel() == null) {
             Log.d("AccessTokenInterceptor", "RefreshTokenModel为空");
-            throw new APIException(600505, "Token刷新异常，请重新登录");
+            throw new APIException(Err.ERR_CODE_LOGOUT, "Token刷新异常，请重新登录");
         }
 
         // A blank stored access token skips the first attempt and goes straight to
@@ -90,7 +91,7 @@ public class AccessTokenInterceptor extends BaseTokenInterceptor {
         Request.Builder builder = chain.request().newBuilder();
         if (getW1RefreshTokenModel() == null) {
             Log.d("AccessTokenInterceptor", "W1RefreshTokenModel为空");
-            throw new APIException(600505, "Token刷新异常，请重新登录");
+            throw new APIException(Err.ERR_CODE_LOGOUT, "Token刷新异常，请重新登录");
         }
 
         if (StringUtil.isTrimEmpty(getW1RefreshTokenModel().getAccessToken())) {
@@ -112,12 +113,13 @@ public class AccessTokenInterceptor extends BaseTokenInterceptor {
 
     /**
      * This runs at most once per request, because the retried response is returned without another
-     * expiry check. A null or blank new access token ends the request with error 600505.
+     * expiry check. A null or blank new access token ends the request with error ERR_CODE_LOGOUT
+     * (600505).
      */
     private Response refreshTokenThenRequest(Interceptor.Chain chain) throws APIException, IOException {
         RefreshTokenData refreshTokenResponse = refreshAccessToken();
         if (refreshTokenResponse == null || StringUtil.isTrimEmpty(refreshTokenResponse.getAccessToken())) { //返回没有token
-            throw new APIException(600505, "Token刷新异常，请重新登录");
+            throw new APIException(Err.ERR_CODE_LOGOUT, "Token刷新异常，请重新登录");
         } else {
             String newAccessToken = refreshTokenResponse.getAccessToken();
             //保存一下新鮮token
@@ -140,7 +142,7 @@ public class AccessTokenInterceptor extends BaseTokenInterceptor {
     private Response refreshW1TokenThenRequest(Interceptor.Chain chain) throws APIException, IOException {
         com.daldalio.intelligentschool.face.entity.RefreshTokenData refreshTokenResponse = refreshW1AccessToken();
         if (refreshTokenResponse == null || StringUtil.isTrimEmpty(refreshTokenResponse.getAccessToken())) { //返回没有token
-            throw new APIException(600505, "Token刷新异常，请重新登录");
+            throw new APIException(Err.ERR_CODE_LOGOUT, "Token刷新异常，请重新登录");
         } else {
             String newAccessToken = refreshTokenResponse.getAccessToken();
             //保存一下新鮮token
@@ -162,7 +164,7 @@ public class AccessTokenInterceptor extends BaseTokenInterceptor {
      */
     private RefreshTokenData refreshAccessToken() throws APIException, IOException {
         if (getRefreshTokenModel() == null) {
-            throw new APIException(600505, "Token刷新异常，请重新登录");
+            throw new APIException(Err.ERR_CODE_LOGOUT, "Token刷新异常，请重新登录");
         }
         Call<BaseResponse<RefreshTokenData>> call = APIManager.getInstance().buildService("https://clouds.example/", APIService.class).refreshToken(RequestUtils.createRequestBody(getRefreshTokenModel()));
         // The stored model itself is sent as the refresh request body.
@@ -175,7 +177,7 @@ public class AccessTokenInterceptor extends BaseTokenInterceptor {
      */
     private com.daldalio.intelligentschool.face.entity.RefreshTokenData refreshW1AccessToken() throws APIException, IOException {
         if (getW1RefreshTokenModel() == null) {
-            throw new APIException(600505, "Token刷新异常，请重新登录");
+            throw new APIException(Err.ERR_CODE_LOGOUT, "Token刷新异常，请重新登录");
         }
         Call<com.daldalio.intelligentschool.face.entity.api.BaseResponse<com.daldalio.intelligentschool.face.entity.RefreshTokenData>> call = APIManager
                 .getInstance()

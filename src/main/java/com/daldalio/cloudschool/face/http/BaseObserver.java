@@ -1,5 +1,6 @@
 package com.daldalio.cloudschool.face.http;
 
+import com.daldalio.cloudschool.face.constant.Err;
 import com.daldalio.cloudschool.face.data.local.cache.AppCache;
 import com.daldalio.cloudschool.face.util.LogoutHelper;
 import com.daldalio.common.mvvm.base.BaseViewModel;
@@ -61,9 +62,9 @@ public abstract class BaseObserver<T> implements Observer<T> {
             LogoutHelper.logout(AppCache.getContext());
             return;
         }
-        // Code 407 asks the user to confirm the logout, using the raw exception message rather
-        // than the handled one.
-        if (responseThrowable.code == 407) {
+        // Code ERR_CODE_LEAVE_OFFICE (407) asks the user to confirm the logout, using the raw
+        // exception message rather than the handled one.
+        if (responseThrowable.code == Err.ERR_CODE_LEAVE_OFFICE) {
             LogoutHelper.logoutConfirm(AppCache.getContext(), e.getMessage());
             return;
         }

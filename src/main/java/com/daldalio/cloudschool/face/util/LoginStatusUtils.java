@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.baidu.idl.face.platform.listener.IInitCallback;
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.constant.Err;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.entity.BusinessUser;
 import com.daldalio.cloudschool.face.entity.Campus;
@@ -348,10 +349,10 @@ public class LoginStatusUtils {
 					public void onError(Throwable e) {
 						showTransLoadingView(false);
 
-						// Error code 407 stops the flow and asks the user to confirm logout. Any
-						// other error still starts face sign with whatever config was stored
-						// earlier.
-						if (e instanceof APIException && ((APIException) e).getErrorCode() == 407) {
+						// Error code ERR_CODE_LEAVE_OFFICE (407) stops the flow and asks the user to
+						// confirm logout. Any other error still starts face sign with whatever
+						// config was stored earlier.
+						if (e instanceof APIException && ((APIException) e).getErrorCode() == Err.ERR_CODE_LEAVE_OFFICE) {
 							// 提示用户并确认注销
 							LogoutHelper.logoutConfirm(com.daldalio.cloudschool.face.data.local.cache.AppCache.getContext(), e.getMessage());
 							return;

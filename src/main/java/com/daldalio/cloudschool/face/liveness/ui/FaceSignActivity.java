@@ -32,6 +32,7 @@ import com.lxj.xpopup.impl.LoadingPopupView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.constant.Constants;
+import com.daldalio.cloudschool.face.constant.Err;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.data.local.cache.AppCache;
 import com.daldalio.cloudschool.face.entity.BusinessUser;
@@ -376,7 +377,7 @@ public class FaceSignActivity extends FaceDetectActivity implements ScreenOrient
                     if (throwable instanceof APIException) {
                         int errorCode = ((APIException) throwable).getErrorCode();
                         //强制踢出登录
-                        if (errorCode == 407) {
+                        if (errorCode == Err.ERR_CODE_LEAVE_OFFICE) {
                             LogoutHelper.logoutConfirm(AppCache.getContext(), throwable.getMessage());
                             return;
                         }
@@ -494,19 +495,19 @@ public class FaceSignActivity extends FaceDetectActivity implements ScreenOrient
         switch (code) {
             // Only this case passes notMatch = true and the photo URL, which lets the result
             // popup's button open StudentAddActivity with the same photo.
-            case 222207: // 未匹配到学员，可去录入
+            case Err.ERR_CODE_USER_SIGN_NOT_MATCH: // 未匹配到学员，可去录入
                 showCountDownResult(false, repository.isLeaveSchoolSign() ? "签退失败" : "签到失败", e.getMessage(), true, facePhotoUrl);
                 XGJVoiceTool.getInstance().signinResultWithIndex(1);
                 break;
             // No result popup is shown, so its countdown never runs: checking stays true and
             // detection stays paused until onResume.
-            case 407: // 强制踢出登录
+            case Err.ERR_CODE_LEAVE_OFFICE: // 强制踢出登录
                 LogoutHelper.logoutConfirm(AppCache.getContext(), e.getMessage());
                 XGJVoiceTool.getInstance().signinResultWithIndex(1);
                 break;
             // A repeated sign plays voice index 0, the same as a success, while other failures
             // play index 1.
-            case 630002: // 重复签到/退
+            case Err.ERR_CODE_USER_SIGN_REPEAT: // 重复签到/退
                 showCountDownResult(false, repository.isLeaveSchoolSign() ? "请勿重复签退" : "请勿重复签到", "", false, "");
                 XGJVoiceTool.getInstance().signinResultWithIndex(0);
                 break;

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableInt;
 
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.intelligentschool.face.temperature.enumeration.ConnectStatusEnum;
+import com.daldalio.cloudschool.face.constant.Err;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.data.local.cache.AppCache;
 import com.daldalio.cloudschool.face.entity.Campus;
@@ -194,15 +195,15 @@ public class TemperatureCheckViewModel extends BaseBleControlViewModel {
         // The code comes from ExceptionHandler, not from the raw throwable.
         int code = ExceptionHandler.handleException(throwable).code;
         switch (code) {
-            case 407:
+            case Err.ERR_CODE_LEAVE_OFFICE:
                 // This code leads to the logout confirmation instead of a result popup.
                 LogoutHelper.logoutConfirm(AppCache.getContext(), throwable.getMessage());
                 break;
-            case 222207:
+            case Err.ERR_CODE_USER_SIGN_NOT_MATCH:
                 // 人脸不匹配
                 showCountDownResult(false, model.isLeaveSchoolSign() ? "签退失败" : "签到失败", throwable.getMessage(), true, facePhoto);
                 break;
-            case 630002:
+            case Err.ERR_CODE_USER_SIGN_REPEAT:
                 // 重复签到
                 showCountDownResult(false, model.isLeaveSchoolSign() ? "请勿重复签退" : "请勿重复签到", "", false, "");
                 break;

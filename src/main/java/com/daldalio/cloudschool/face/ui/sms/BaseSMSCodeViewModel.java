@@ -3,6 +3,7 @@ package com.daldalio.cloudschool.face.ui.sms;
 import android.app.Application;
 
 import com.daldalio.cloudschool.face.constant.Constants;
+import com.daldalio.cloudschool.face.constant.Err;
 import com.daldalio.cloudschool.face.constant.enumeration.SmsTypeEnum;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.entity.api.BaseResponse;
@@ -136,7 +137,7 @@ public abstract class BaseSMSCodeViewModel extends BaseViewModel<AppRepository> 
                         if (withCaptchaCode) {
                             postShowTransLoadingViewEvent(false);
                             if (e instanceof APIException) {
-                                if (((APIException) e).getErrorCode() == 620011) {
+                                if (((APIException) e).getErrorCode() == Err.ERR_CODE_CAPTCHA_ERROR) {
                                     // 如果是图形验证码出错，启动图形验证码验证页面
                                     startCaptchaCodeActivity(phone);
                                 } else {

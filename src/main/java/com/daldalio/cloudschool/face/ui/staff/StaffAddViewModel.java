@@ -5,6 +5,7 @@ import android.text.Editable;
 
 import androidx.databinding.ObservableField;
 
+import com.daldalio.cloudschool.face.constant.Err;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.entity.StaffContact;
 import com.daldalio.cloudschool.face.entity.api.BaseResponse;
@@ -96,11 +97,12 @@ public class StaffAddViewModel extends BaseViewModel<AppRepository> {
                         if (e instanceof APIException) {
                             APIException exception = (APIException) e;
                             // 对这两种错误码弹窗提示：恢复离职员工或手机号重复
-                            if (exception.getErrorCode() == 710000004 || exception.getErrorCode() == 710000001) {
+                            if (exception.getErrorCode() == Err.ERR_CODE_PHONE_NUMBER_LEAVE_OFFICE
+                                    || exception.getErrorCode() == Err.ERR_CODE_PHONE_NUMBER_REPEAT) {
                                 // These two codes skip super.onError, so the loading view must be
                                 // hidden here. The server message becomes the dialog text.
                                 postShowTransLoadingViewEvent(false);
-                                if (exception.getErrorCode() == 710000004) {
+                                if (exception.getErrorCode() == Err.ERR_CODE_PHONE_NUMBER_LEAVE_OFFICE) {
                                     getShowRecoverLeaveOfficeDialogEvent().postValue(e.getMessage());
                                 } else {
                                     getShowPhoneRepeatDialogEvent().postValue(e.getMessage());

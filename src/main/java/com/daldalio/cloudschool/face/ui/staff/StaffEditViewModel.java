@@ -5,6 +5,7 @@ import android.text.Editable;
 
 import androidx.databinding.ObservableField;
 
+import com.daldalio.cloudschool.face.constant.Err;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.entity.StaffContact;
 import com.daldalio.cloudschool.face.entity.api.BaseResponse;
@@ -130,13 +131,14 @@ public class StaffEditViewModel extends BaseViewModel<AppRepository> {
                     public void onError(Throwable e) {
                         if (e instanceof APIException) {
                             APIException exception = (APIException) e;
-                            // 710000004: 员工已离职, 710000001: 手机号重复
-                            if (exception.getErrorCode() == 710000004 || exception.getErrorCode() == 710000001) {
+                            // ERR_CODE_PHONE_NUMBER_LEAVE_OFFICE: 员工已离职, ERR_CODE_PHONE_NUMBER_REPEAT: 手机号重复
+                            if (exception.getErrorCode() == Err.ERR_CODE_PHONE_NUMBER_LEAVE_OFFICE
+                                    || exception.getErrorCode() == Err.ERR_CODE_PHONE_NUMBER_REPEAT) {
                                 // These two codes skip super.onError, so the loading view has to
                                 // be hidden here. The server message is shown in the matching
                                 // dialog.
                                 postShowTransLoadingViewEvent(false);
-                                if (exception.getErrorCode() == 710000004) {
+                                if (exception.getErrorCode() == Err.ERR_CODE_PHONE_NUMBER_LEAVE_OFFICE) {
                                     getShowRecoverLeaveOfficeDialogEvent().postValue(e.getMessage());
                                 } else {
                                     getShowPhoneRepeatDialogEvent().postValue(e.getMessage());
