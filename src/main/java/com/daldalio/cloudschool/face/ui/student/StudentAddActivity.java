@@ -24,6 +24,7 @@ import com.lxj.xpopup.XPopup;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.Constants;
+import com.daldalio.cloudschool.face.constant.ResultCode;
 import com.daldalio.cloudschool.face.databinding.ActivityStudentAddBinding;
 import com.daldalio.cloudschool.face.entity.StudentContact;
 import com.daldalio.cloudschool.face.entity.StudentParent;
@@ -376,7 +377,7 @@ public class StudentAddActivity extends BaseMVVMActivity<ActivityStudentAddBindi
                             updateStudentParentList();
                         }
                         
-                    } else if (resultCode == -2) {
+                    } else if (resultCode == ResultCode.RESULT_CODE_DELETE) {
                         // 删除家长
                         deleteParentItem(position);
                     }

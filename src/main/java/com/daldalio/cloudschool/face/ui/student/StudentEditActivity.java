@@ -23,6 +23,7 @@ import com.lxj.xpopup.util.XPopupUtils;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.Constants;
+import com.daldalio.cloudschool.face.constant.ResultCode;
 import com.daldalio.cloudschool.face.databinding.ActivityStudentEditBinding;
 import com.daldalio.cloudschool.face.entity.StudentContact;
 import com.daldalio.cloudschool.face.entity.StudentParent;
@@ -445,7 +446,7 @@ public class StudentEditActivity extends BaseMVVMActivity<ActivityStudentEditBin
                             adapter.setData(position, parent);
                             updateStudentParentList();
                         }
-                    } else if (resultCode == -2) {
+                    } else if (resultCode == ResultCode.RESULT_CODE_DELETE) {
                         deleteParentItem(position);
                     }
                 }

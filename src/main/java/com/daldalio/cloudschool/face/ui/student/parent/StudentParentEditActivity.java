@@ -8,6 +8,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.ResultCode;
 import com.daldalio.cloudschool.face.databinding.ActivityStudentParentEditBinding;
 import com.daldalio.cloudschool.face.entity.StudentParent;
 import com.daldalio.cloudschool.face.widget.dialog.RelationshipBottomDialog;
@@ -174,12 +175,12 @@ public class StudentParentEditActivity extends BaseMVVMActivity<ActivityStudentP
     }
 
     /**
-     * Result code -2 marks a delete. Only the position is returned.
+     * Result code RESULT_CODE_DELETE (-2) marks a delete. Only the position is returned.
      */
     private void backForDelete() {
         Intent intent = new Intent();
         intent.putExtra("EXTRA_KEY_UPDATE_STUDENT_PARENT_POSITION", position);
-        setResult(-2, intent);
+        setResult(ResultCode.RESULT_CODE_DELETE, intent);
         finish();
     }
 
