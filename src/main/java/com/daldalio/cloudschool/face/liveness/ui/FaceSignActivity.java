@@ -33,6 +33,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.constant.Constants;
 import com.daldalio.cloudschool.face.constant.Err;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.data.local.cache.AppCache;
 import com.daldalio.cloudschool.face.entity.BusinessUser;
@@ -168,7 +169,8 @@ public class FaceSignActivity extends FaceDetectActivity implements ScreenOrient
     }
 
     private void initView() {
-        findViewById(R.id.layout_enter).setOnClickListener(v -> PermissionPasswordCheckActivity.start(this, 24));
+        findViewById(R.id.layout_enter).setOnClickListener(v -> PermissionPasswordCheckActivity.start(this,
+                RequestCode.REQUEST_CODE_CHECK_PERMISSION_FOR_CONTROLLER));
 
         signTypeText = (TextView) findViewById(R.id.tv_sign_type);
         campusText = findViewById(R.id.tv_campus);
@@ -184,7 +186,8 @@ public class FaceSignActivity extends FaceDetectActivity implements ScreenOrient
             currentCampusId = campus.getId();
             campusLayout.setVisibility(View.VISIBLE);
             campusText.setText(campus.getName());
-            changeText.setOnClickListener(v -> PermissionPasswordCheckActivity.start(this, 26));
+            changeText.setOnClickListener(v -> PermissionPasswordCheckActivity.start(this,
+                    RequestCode.REQUEST_CODE_CHECK_PERMISSION_FOR_CHANGE_CAMPUS));
         }
     }
 

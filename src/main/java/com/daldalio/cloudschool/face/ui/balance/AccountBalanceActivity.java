@@ -16,6 +16,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.databinding.ActivityAccountBalanceBinding;
 import com.daldalio.cloudschool.face.entity.CashOutServicePhone;
 import com.daldalio.cloudschool.face.util.StringUtil;
@@ -138,8 +139,8 @@ public class AccountBalanceActivity extends BaseMVVMActivity<ActivityAccountBala
         // Cancel or any other request code does nothing.
         if (mViewModel != null) {
             if (resultCode == RESULT_OK) {
-                // 27: returning from the SMS permission check started by the cash-out button
-                if (requestCode == 27) {
+                // Returning from the SMS permission check started by the cash-out button
+                if (requestCode == RequestCode.REQUEST_CODE_CHECK_PERMISSION_FOR_CASH_OUT) {
                     mViewModel.submit();
                 }
             }

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.entity.BalanceDetail;
 import com.daldalio.cloudschool.face.entity.User;
@@ -62,8 +63,10 @@ public class AccountBalanceViewModel extends BaseViewModel<AppRepository> {
 
     public BindingCommand onCashOutClicked = new BindingCommand<>(() -> {
         // Cash-out first opens the SMS permission check. The activity calls submit() only when
-        // that returns RESULT_OK with request code 27, so both places must use the same code.
-        postStartActivityForResultEvent(PermissionSmsCheckActivity.class, null, 27);
+        // that returns RESULT_OK with REQUEST_CODE_CHECK_PERMISSION_FOR_CASH_OUT, so both places
+        // must use the same code.
+        postStartActivityForResultEvent(PermissionSmsCheckActivity.class, null,
+                RequestCode.REQUEST_CODE_CHECK_PERMISSION_FOR_CASH_OUT);
     });
 
     public BindingCommand balanceTipClicked = new BindingCommand<>(() -> getShowTipDialogEvent().call());

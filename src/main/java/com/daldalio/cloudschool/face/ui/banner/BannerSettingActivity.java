@@ -29,6 +29,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.Constants;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.databinding.ActivityBannerSettingBinding;
 import com.daldalio.cloudschool.face.entity.LoopTimeItem;
@@ -314,8 +315,8 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
     }
 
     private void showSelector() {
-        // One image per pick. The result comes back under request code 12, which onActivityResult
-        // must match.
+        // One image per pick. The result comes back under REQUEST_CODE_PICK_IMAGE, which
+        // onActivityResult must match.
         Matisse.from(this)
                 .choose(MimeType.ofImage())
                 .capture(true).showSingleMediaType(true)
@@ -326,7 +327,7 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideMatisseEngine())
                 .originalEnable(true)
-                .forResult(12);
+                .forResult(RequestCode.REQUEST_CODE_PICK_IMAGE);
     }
 
     private void showImageCrop(Uri uri) {
@@ -360,7 +361,7 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
         // Cancelled picks and crops are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 12:
+                case RequestCode.REQUEST_CODE_PICK_IMAGE:
                     if (data != null) {
                         List<Uri> uriList = Matisse.obtainResult(data);
                         // Only the first URI is used, matching maxSelectable(1).

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.databinding.ActivityCampusCreateBinding;
 import com.daldalio.cloudschool.face.entity.Campus;
 import com.daldalio.cloudschool.face.util.LoginStatusUtils;
@@ -30,15 +31,15 @@ public class CampusCreateActivity extends BaseMVVMActivity<ActivityCampusCreateB
     private boolean fromListToAdd;
 
     /**
-     * If addOrCreate is true, context must be an Activity. The result comes back under request
-     * code 14.
+     * If addOrCreate is true, context must be an Activity. The result comes back under
+     * REQUEST_CODE_ADD_CAMPUS.
      */
     public static void start(Context context, boolean addOrCreate,boolean fromListToAdd) {
         Intent intent = new Intent(context, CampusCreateActivity.class);
         intent.putExtra(EXTRA_KEY_CAMPUS_ADD_OR_CREATE, addOrCreate);
         intent.putExtra(EXTRA_KEY_CAMPUS_FROM_LIST_TO_ADD, fromListToAdd);
         if (addOrCreate) {
-            ((Activity)context).startActivityForResult(intent, 14);
+            ((Activity)context).startActivityForResult(intent, RequestCode.REQUEST_CODE_ADD_CAMPUS);
         }else {
             context.startActivity(intent);
         }

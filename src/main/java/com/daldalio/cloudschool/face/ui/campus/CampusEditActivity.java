@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.databinding.ActivityCampusEditBinding;
 import com.daldalio.cloudschool.face.entity.Campus;
 import com.daldalio.common.mvvm.base.BaseMVVMActivity;
@@ -25,7 +26,7 @@ public class CampusEditActivity extends BaseMVVMActivity<ActivityCampusEditBindi
     private CityPicker cityPicker;
 
     /**
-     * The context must be an Activity because of the cast. Request code 22 is the one
+     * The context must be an Activity because of the cast. REQUEST_CODE_UPDATE_CAMPUS is the one
      * CampusManageActivity.onActivityResult treats as an update. The position travels along so the
      * caller can replace that row.
      */
@@ -33,7 +34,7 @@ public class CampusEditActivity extends BaseMVVMActivity<ActivityCampusEditBindi
         Intent intent = new Intent(context, CampusEditActivity.class);
         intent.putExtra("EXTRA_KEY_CAMPUS", campus);
         intent.putExtra("EXTRA_KEY_UPDATE_CAMPUS_POSITION", position);
-        ((Activity) context).startActivityForResult(intent, 22);
+        ((Activity) context).startActivityForResult(intent, RequestCode.REQUEST_CODE_UPDATE_CAMPUS);
     }
 
     @Override

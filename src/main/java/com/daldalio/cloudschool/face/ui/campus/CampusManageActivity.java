@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.lxj.xpopup.XPopup;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.databinding.ActivityCampusManageBinding;
 import com.daldalio.cloudschool.face.entity.Campus;
@@ -157,15 +158,15 @@ public class CampusManageActivity extends BaseMVVMActivity<ActivityCampusManageB
             return;
         }
         //添加校区
-        if (requestCode == 14) {
-            // Request code 14 appends a newly created campus to the end of the list.
+        if (requestCode == RequestCode.REQUEST_CODE_ADD_CAMPUS) {
+            // REQUEST_CODE_ADD_CAMPUS appends a newly created campus to the end of the list.
             Campus campus = (Campus) data.getSerializableExtra("EXTRA_KEY_CAMPUS");
             if (campus != null && adapter != null) {
                 adapter.addData(campus);
             }
         }
         //更新校区
-        if (requestCode == 22) {
+        if (requestCode == RequestCode.REQUEST_CODE_UPDATE_CAMPUS) {
             Campus campus = (Campus) data.getSerializableExtra("EXTRA_KEY_CAMPUS");
             // The position is range-checked so that a stale or missing index never replaces a row
             // outside the current list.

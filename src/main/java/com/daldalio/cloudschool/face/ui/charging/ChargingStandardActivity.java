@@ -12,6 +12,7 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.databinding.ActivityChargingStandardBinding;
 import com.daldalio.cloudschool.face.util.StringUtil;
 import com.daldalio.cloudschool.face.widget.dialog.CustomAttachPopup;
@@ -203,9 +204,10 @@ public class ChargingStandardActivity extends BaseMVVMActivity<ActivityChargingS
             return;
         }
         if (resultCode == RESULT_OK) {
-            // 25 is the request code that onChangeClicked posts in the view model. Edit mode opens
-            // only when that screen returns RESULT_OK.
-            if (requestCode == 25) {
+            // REQUEST_CODE_CHECK_PERMISSION_FOR_CHARGING_STANDARD is the request code that
+            // onChangeClicked posts in the view model. Edit mode opens only when that screen
+            // returns RESULT_OK.
+            if (requestCode == RequestCode.REQUEST_CODE_CHECK_PERMISSION_FOR_CHARGING_STANDARD) {
                 mViewModel.enterEditMode();
             }
         }

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.daldalio.cloudschool.face.constant.Constants;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.entity.CompanyConfig;
 import com.daldalio.cloudschool.face.entity.api.BaseResponse;
@@ -67,8 +68,9 @@ public class ChargingStandardViewModel extends BaseViewModel<AppRepository> {
         getShowKeyboardEvent().postValue(true);
     });
     public BindingCommand onChangeClicked = new BindingCommand<>(() -> {
-        // 25 must match the request code checked in ChargingStandardActivity.onActivityResult.
-        postStartActivityForResultEvent(PermissionSmsCheckActivity.class, null, 25);
+        // The request code must match the one checked in ChargingStandardActivity.onActivityResult.
+        postStartActivityForResultEvent(PermissionSmsCheckActivity.class, null,
+                RequestCode.REQUEST_CODE_CHECK_PERMISSION_FOR_CHARGING_STANDARD);
     });
     public BindingCommand schoolFeeTipClicked = new BindingCommand<>(() -> {
         getShowTipDialogEvent().call();

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.databinding.ActivityOrganizationChooseBinding;
 import com.daldalio.cloudschool.face.entity.Organization;
 import com.daldalio.cloudschool.face.util.LoginStatusUtils;
@@ -46,7 +47,7 @@ public class OrganizationChooseActivity extends BaseMVVMActivity<ActivityOrganiz
 
     private void setToolbar() {
         // The menu opens the create screen with addOrCreate set, so it starts for result with
-        // request code 13 and this list reloads on return.
+        // REQUEST_CODE_ADD_ORGANIZATION and this list reloads on return.
         setToolbarState(new ToolbarState.Builder()
                 .setBackImg(R.drawable.icon_back)
                 .setShowMenu(true)
@@ -106,8 +107,8 @@ public class OrganizationChooseActivity extends BaseMVVMActivity<ActivityOrganiz
         if (resultCode != RESULT_OK || data == null) {
             return;
         }
-        // 13: request code used when opening the create-organization screen
-        if (requestCode == 13 && mViewModel != null) {
+        // Request code used when opening the create-organization screen
+        if (requestCode == RequestCode.REQUEST_CODE_ADD_ORGANIZATION && mViewModel != null) {
             mViewModel.getData();
         }
     }

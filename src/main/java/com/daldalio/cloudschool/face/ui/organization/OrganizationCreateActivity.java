@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.databinding.ActivityOrganizationCreateBinding;
 import com.daldalio.cloudschool.face.entity.Organization;
 import com.daldalio.cloudschool.face.util.LoginStatusUtils;
@@ -18,15 +19,16 @@ public class OrganizationCreateActivity extends BaseMVVMActivity<ActivityOrganiz
     private boolean fromListToAdd;
 
     /**
-     * With addOrCreate true the context must be an Activity because of the cast, and request code
-     * 13 lets the choose screen reload its list. Otherwise the screen is started plainly.
+     * With addOrCreate true the context must be an Activity because of the cast, and
+     * REQUEST_CODE_ADD_ORGANIZATION lets the choose screen reload its list. Otherwise the screen is
+     * started plainly.
      */
     public static void start(Context context, boolean addOrCreate, boolean fromListToAdd) {
         Intent starter = new Intent(context, OrganizationCreateActivity.class);
         starter.putExtra("EXTRA_KEY_ORGANIZATION_ADD_OR_CREATE", addOrCreate);
         starter.putExtra("EXTRA_KEY_ORGANIZATION_FROM_LIST_TO_ADD", fromListToAdd);
         if (addOrCreate) {
-            ((Activity) context).startActivityForResult(starter, 13);
+            ((Activity) context).startActivityForResult(starter, RequestCode.REQUEST_CODE_ADD_ORGANIZATION);
         } else {
             context.startActivity(starter);
         }

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.databinding.ActivityOrganizationEditBinding;
 import com.daldalio.cloudschool.face.entity.Organization;
 import com.daldalio.common.mvvm.base.BaseMVVMActivity;
@@ -27,14 +28,14 @@ public class OrganizationEditActivity extends BaseMVVMActivity<ActivityOrganizat
     private CityPicker cityPicker;
 
     /**
-     * The context must be an Activity because of the cast; the result arrives under request code
-     * 21.
+     * The context must be an Activity because of the cast; the result arrives under
+     * REQUEST_CODE_UPDATE_ORGANIZATION.
      */
     public static void start(Context context, Organization organization, int listPosition) {
         Intent starter = new Intent(context, OrganizationEditActivity.class);
         starter.putExtra("EXTRA_KEY_ORGANIZATION", organization);
         starter.putExtra("EXTRA_KEY_UPDATE_ORGANIZATION_POSITION", listPosition);
-        ((Activity) context).startActivityForResult(starter, 21);
+        ((Activity) context).startActivityForResult(starter, RequestCode.REQUEST_CODE_UPDATE_ORGANIZATION);
     }
 
     @Override

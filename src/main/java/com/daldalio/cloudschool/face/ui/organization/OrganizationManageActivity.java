@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.databinding.ActivityOrganizationManageBinding;
 import com.daldalio.cloudschool.face.entity.BusinessUser;
@@ -153,14 +154,14 @@ public class OrganizationManageActivity extends BaseMVVMActivity<ActivityOrganiz
         // Cancelled results and results without an intent are ignored.
         if (resultCode != RESULT_OK || data == null) return;
         switch (requestCode) {
-            // 13 reloads the whole list from the server, while 21 replaces one row in place
-            // without a reload.
-            case 13:
+            // REQUEST_CODE_ADD_ORGANIZATION reloads the whole list from the server, while
+            // REQUEST_CODE_UPDATE_ORGANIZATION replaces one row in place without a reload.
+            case RequestCode.REQUEST_CODE_ADD_ORGANIZATION:
                 if (mViewModel != null) {
                     mViewModel.getData();
                 }
                 break;
-            case 21:
+            case RequestCode.REQUEST_CODE_UPDATE_ORGANIZATION:
                 Organization organization = (Organization) data.getSerializableExtra("EXTRA_KEY_ORGANIZATION");
                 int position = data.getIntExtra("EXTRA_KEY_UPDATE_ORGANIZATION_POSITION", 0);
                 // The returned position defaults to 0 and is bounds-checked because the list may

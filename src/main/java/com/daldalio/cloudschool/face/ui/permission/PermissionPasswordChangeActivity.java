@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.lxj.xpopup.XPopup;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.databinding.ActivityPermissionPasswordChangeBinding;
 import com.daldalio.common.mvvm.base.BaseMVVMActivity;
 import com.daldalio.common.mvvm.widget.ToolbarState;
@@ -112,7 +113,7 @@ public class PermissionPasswordChangeActivity
         if (RESULT_OK == resultCode) {
             switch (requestCode) {
                 // 通过忘记密码重置成功后直接结束
-                case 29:
+                case RequestCode.REQUEST_CODE_RESET_PERMISSION_PASSWORD:
                     finishWithResult();
                     break;
                 default:

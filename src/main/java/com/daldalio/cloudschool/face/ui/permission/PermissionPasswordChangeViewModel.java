@@ -6,6 +6,7 @@ import android.text.Editable;
 import androidx.databinding.ObservableField;
 
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.util.StringUtil;
 import com.daldalio.common.mvvm.base.BaseViewModel;
@@ -31,7 +32,7 @@ public class PermissionPasswordChangeViewModel
     private SingleLiveEvent<Void> finishWithResultEvent;
     public BindingCommand onForgetPasswordClicked = new BindingCommand(() ->
             postStartActivityForResultEvent(PermissionPasswordResetActivity.class
-                    , null, 29)
+                    , null, RequestCode.REQUEST_CODE_RESET_PERMISSION_PASSWORD)
     );
 
     public PermissionPasswordChangeViewModel(Application application, AppRepository model) {

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.databinding.ActivityPermissionPasswordCheckBinding;
 import com.daldalio.cloudschool.face.ui.base.BaseCountDownActivity;
 import com.daldalio.cloudschool.face.ui.campus.CampusManageActivity;
@@ -117,19 +118,19 @@ public class PermissionPasswordCheckActivity
     private void finishWithResult() {
         // The codes come from callers of start. An unknown code leaves the user on this page.
         switch (requestCode) {
-            case 23:
-                // 23 opens no page; every activity held by AppManager is finished.
+            case RequestCode.REQUEST_CODE_CHECK_PERMISSION_FOR_EXIT:
+                // This code opens no page; every activity held by AppManager is finished.
                 AppManager.getAppManager().finishAllActivity();
                 break;
-            case 24:
+            case RequestCode.REQUEST_CODE_CHECK_PERMISSION_FOR_CONTROLLER:
                 MainActivity.start(this);
                 finish();
                 break;
-            case 25:
+            case RequestCode.REQUEST_CODE_CHECK_PERMISSION_FOR_CHARGING_STANDARD:
                 ChargingStandardActivity.start(this);
                 finish();
                 break;
-            case 26:
+            case RequestCode.REQUEST_CODE_CHECK_PERMISSION_FOR_CHANGE_CAMPUS:
                 CampusManageActivity.start(this);
                 finish();
                 break;
@@ -167,10 +168,10 @@ public class PermissionPasswordCheckActivity
                 mViewModel.init();
             }
             switch (requestCode) {
-                // 29 is reset and 30 is change. Both save a new password, so the user counts as
-                // verified and goes on to the target page.
-                case 29:
-                case 30:
+                // Reset and change both save a new password, so the user counts as verified and
+                // goes on to the target page.
+                case RequestCode.REQUEST_CODE_RESET_PERMISSION_PASSWORD:
+                case RequestCode.REQUEST_CODE_CHANGE_PERMISSION_PASSWORD:
                     finishWithResult();
                     break;
                 default:

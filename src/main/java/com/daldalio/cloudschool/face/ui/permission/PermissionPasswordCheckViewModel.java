@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.util.StringUtil;
 import com.daldalio.common.mvvm.base.BaseViewModel;
@@ -30,16 +31,17 @@ public class PermissionPasswordCheckViewModel
     private SingleLiveEvent<Void> clearTextEvent;
     private SingleLiveEvent<Void> showKeyboardEvent;
     /**
-     * 30 and 29 must match the codes handled in the check page's onActivityResult.
+     * REQUEST_CODE_CHANGE_PERMISSION_PASSWORD and REQUEST_CODE_RESET_PERMISSION_PASSWORD must
+     * match the codes handled in the check page's onActivityResult.
      */
     public BindingCommand onChangePasswordClicked = new BindingCommand(() ->
             postStartActivityForResultEvent(PermissionPasswordChangeActivity.class, null
-                    , 30)
+                    , RequestCode.REQUEST_CODE_CHANGE_PERMISSION_PASSWORD)
     );
 
     public BindingCommand onForgetPasswordClicked = new BindingCommand(() ->
             postStartActivityForResultEvent(PermissionPasswordResetActivity.class
-                    , null, 29)
+                    , null, RequestCode.REQUEST_CODE_RESET_PERMISSION_PASSWORD)
     );
 
     public PermissionPasswordCheckViewModel(Application application

@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.lxj.xpopup.XPopup;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.databinding.ActivityPermissionPasswordResetBinding;
 import com.daldalio.common.mvvm.base.BaseMVVMActivity;
 import com.daldalio.common.mvvm.widget.ToolbarState;
@@ -23,13 +24,14 @@ public class PermissionPasswordResetActivity
     private ToolbarState.Builder builder;
 
     /**
-     * context must be an Activity, or the cast throws ClassCastException. 29 matches the code
-     * handled by the change and check pages.
+     * context must be an Activity, or the cast throws ClassCastException.
+     * REQUEST_CODE_RESET_PERMISSION_PASSWORD matches the code handled by the change and check
+     * pages.
      */
     public static void start(Context context) {
         Intent intent = new Intent(context, PermissionPasswordResetActivity.class);
         ((Activity) context).startActivityForResult(intent
-                , 29);
+                , RequestCode.REQUEST_CODE_RESET_PERMISSION_PASSWORD);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.databinding.ActivityPermissionSmsCheckBinding;
 import com.daldalio.cloudschool.face.entity.StaffContact;
 import com.daldalio.intelligentschool.face.widget.splitedittext.OnInputListener;
@@ -19,12 +20,12 @@ public class PermissionSmsCheckActivity
         extends BaseMVVMActivity<ActivityPermissionSmsCheckBinding, PermissionSmsCheckViewModel> {
 
     /**
-     * context must be an Activity. The result arrives with request code 31.
+     * context must be an Activity. The result arrives with REQUEST_CODE_CHECK_PERMISSION_SMS.
      */
     public static void start(Context context) {
         Intent intent = new Intent(context, PermissionSmsCheckActivity.class);
         ((Activity) context).startActivityForResult(intent
-                , 31);
+                , RequestCode.REQUEST_CODE_CHECK_PERMISSION_SMS);
     }
 
     @Override

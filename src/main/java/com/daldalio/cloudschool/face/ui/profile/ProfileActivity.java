@@ -15,6 +15,7 @@ import com.lxj.xpopup.XPopup;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.Constants;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.databinding.ActivityProfileBinding;
 import com.daldalio.intelligentschool.face.support.glide.GlideMatisseEngine;
 import com.daldalio.intelligentschool.face.util.AlterDialogUtil;
@@ -100,8 +101,8 @@ public class ProfileActivity extends BaseMVVMActivity<ActivityProfileBinding, Pr
 
     //显示图片选择器
     private void showSelector() {
-        // Request code 12 must match the case in onActivityResult. The capture authority must
-        // match the app's declared FileProvider, or taking a photo fails.
+        // REQUEST_CODE_PICK_IMAGE must match the case in onActivityResult. The capture authority
+        // must match the app's declared FileProvider, or taking a photo fails.
         Matisse.from(this)
                 .choose(MimeType.ofImage())
                 .capture(true)
@@ -113,7 +114,7 @@ public class ProfileActivity extends BaseMVVMActivity<ActivityProfileBinding, Pr
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideMatisseEngine())
                 .originalEnable(true)
-                .forResult(12);
+                .forResult(RequestCode.REQUEST_CODE_PICK_IMAGE);
     }
 
     private void showImageCrop(Uri sourceUri) {
@@ -149,15 +150,15 @@ public class ProfileActivity extends BaseMVVMActivity<ActivityProfileBinding, Pr
         // Cancelled or failed results are ignored for every request code.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Code 11 comes from ProfileViewModel.onModifyNameClicked. The extra key must
-                // match ProfileNameEditActivity.finishWithResult.
-                case 11:
+                // REQUEST_CODE_MODIFY_NAME comes from ProfileViewModel.onModifyNameClicked. The
+                // extra key must match ProfileNameEditActivity.finishWithResult.
+                case RequestCode.REQUEST_CODE_MODIFY_NAME:
                     if (mViewModel != null && data != null) {
                         String name = data.getStringExtra("EXTRA_KEY_EDIT_NAME_RESULT");
                         mViewModel.nameText.set(name);
                     }
                     break;
-                case 12:
+                case RequestCode.REQUEST_CODE_PICK_IMAGE:
                     if (data != null) {
                         List<Uri> uris = Matisse.obtainResult(data);
                         // maxSelectable(1) means only the first URI matters. An empty or null

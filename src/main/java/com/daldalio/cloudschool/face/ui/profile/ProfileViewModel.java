@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.databinding.ObservableField;
 
 import com.daldalio.cloudschool.face.constant.Constants;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.entity.BusinessUser;
 import com.daldalio.cloudschool.face.entity.PhotoEntity;
@@ -54,10 +55,11 @@ public class ProfileViewModel extends BaseViewModel<AppRepository> {
     public BindingCommand onChangeAvatarClicked = new BindingCommand(() -> getChangeAvatarEvent().call());
 
     /**
-     * Request code 11 must match the case handled in ProfileActivity.onActivityResult.
+     * REQUEST_CODE_MODIFY_NAME must match the case handled in ProfileActivity.onActivityResult.
      */
     public BindingCommand onModifyNameClicked = new BindingCommand(() ->
-            postStartActivityForResultEvent(ProfileNameEditActivity.class, null, 11));
+            postStartActivityForResultEvent(ProfileNameEditActivity.class, null,
+                    RequestCode.REQUEST_CODE_MODIFY_NAME));
 
     public BindingCommand onCloseAccountClicked = new BindingCommand(() ->
             postStartActivityEvent(CloseAccountActivity.class, null));

@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.databinding.ActivitySignRepeatRuleBinding;
 import com.daldalio.cloudschool.face.util.StringUtil;
@@ -30,13 +31,14 @@ public class SignRepeatRuleActivity extends BaseMVVMActivity<ActivitySignRepeatR
     private ToolbarState.Builder builder;
 
     /**
-     * context must be an Activity or the cast throws. The result comes back under request code 33,
-     * with the time in the EXTRA_KEY_SIGN_NOTIFICATION_REPEAT_TIME extra.
+     * context must be an Activity or the cast throws. The result comes back under
+     * REQUEST_CODE_UPDATE_SIGN_REPEAT_TIME, with the time in the
+     * EXTRA_KEY_SIGN_NOTIFICATION_REPEAT_TIME extra.
      */
     public static void start(Context context, long repeatTime) {
         Intent intent = new Intent(context, SignRepeatRuleActivity.class);
         intent.putExtra("EXTRA_KEY_SIGN_NOTIFICATION_REPEAT_TIME", repeatTime);
-        ((Activity) context).startActivityForResult(intent, 33);
+        ((Activity) context).startActivityForResult(intent, RequestCode.REQUEST_CODE_UPDATE_SIGN_REPEAT_TIME);
     }
 
     @Override

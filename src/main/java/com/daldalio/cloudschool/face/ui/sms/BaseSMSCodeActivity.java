@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.util.StringUtil;
 import com.daldalio.common.mvvm.base.BaseMVVMActivity;
 
@@ -14,7 +15,7 @@ public abstract class BaseSMSCodeActivity<V extends ViewDataBinding, VM extends 
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
             // 图形验证码页面返回
-            if (requestCode == 28) {
+            if (requestCode == RequestCode.REQUEST_CODE_CAPTCHA_CODE) {
                 String captchaCode = data.getStringExtra("EXTRA_KEY_CAPTCHA_CODE");
                 // Only a non-blank captcha triggers the retry. The view model resends using the
                 // phone and SMS type it saved on the previous getCode call.

@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.lxj.xpopup.XPopup;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.databinding.ActivityStaffAddBinding;
 import com.daldalio.cloudschool.face.entity.StaffContact;
 import com.daldalio.cloudschool.face.util.StringUtil;
@@ -20,12 +21,12 @@ import com.daldalio.common.mvvm.widget.ToolbarState;
 public class StaffAddActivity extends BaseMVVMActivity<ActivityStaffAddBinding, StaffAddViewModel> {
 
     /**
-     * context must be an Activity, because the screen is started for a result with request code
-     * 20. The cast throws otherwise.
+     * context must be an Activity, because the screen is started for a result with
+     * REQUEST_CODE_ADD_STAFF. The cast throws otherwise.
      */
     public static void start(Context context) {
         Intent intent = new Intent(context, StaffAddActivity.class);
-        ((Activity) context).startActivityForResult(intent, 20);
+        ((Activity) context).startActivityForResult(intent, RequestCode.REQUEST_CODE_ADD_STAFF);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.lxj.xpopup.XPopup;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.databinding.ActivityStaffEditBinding;
 import com.daldalio.cloudschool.face.entity.StaffContact;
 import com.daldalio.cloudschool.face.util.StringUtil;
@@ -19,14 +20,14 @@ import com.daldalio.common.mvvm.widget.ToolbarState;
  */
 public class StaffEditActivity extends BaseMVVMActivity<ActivityStaffEditBinding, StaffEditViewModel> {
     /**
-     * context must be an Activity, because the screen is started for a result with request code
-     * 32. The contact goes in as a Serializable extra.
+     * context must be an Activity, because the screen is started for a result with
+     * REQUEST_CODE_UPDATE_STAFF. The contact goes in as a Serializable extra.
      */
     public static void start(Context context, StaffContact staffContact, int position) {
         Intent intent = new Intent(context, StaffEditActivity.class);
         intent.putExtra("EXTRA_KEY_STAFF", staffContact);
         intent.putExtra("EXTRA_KEY_UPDATE_STAFF_POSITION", position);
-        ((Activity) context).startActivityForResult(intent, 32);
+        ((Activity) context).startActivityForResult(intent, RequestCode.REQUEST_CODE_UPDATE_STAFF);
     }
 
     private ToolbarState.Builder builder;

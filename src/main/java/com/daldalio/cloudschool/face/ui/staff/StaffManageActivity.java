@@ -11,6 +11,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.databinding.ActivityStaffManageBinding;
 import com.daldalio.cloudschool.face.entity.PageQuery;
 import com.daldalio.cloudschool.face.entity.StaffContact;
@@ -251,8 +252,8 @@ public class StaffManageActivity extends BaseMVVMActivity<ActivityStaffManageBin
             return;
         }
 
-        // 20: 添加员工, 32: 编辑员工
-        if (requestCode == 20) {
+        // REQUEST_CODE_ADD_STAFF: 添加员工, REQUEST_CODE_UPDATE_STAFF: 编辑员工
+        if (requestCode == RequestCode.REQUEST_CODE_ADD_STAFF) {
             // A new staff member is appended. If none came back, the whole list is reloaded.
             StaffContact staff = (StaffContact) data.getSerializableExtra("EXTRA_KEY_STAFF");
             if (staff != null && adapter != null) {
@@ -261,7 +262,7 @@ public class StaffManageActivity extends BaseMVVMActivity<ActivityStaffManageBin
             } else {
                 refreshData();
             }
-        } else if (requestCode == 32) {
+        } else if (requestCode == RequestCode.REQUEST_CODE_UPDATE_STAFF) {
             StaffContact staff = (StaffContact) data.getSerializableExtra("EXTRA_KEY_STAFF");
             // The position defaults to 0 when the extra is missing. An out-of-range position or a
             // missing contact forces a full reload instead of an in-place replace.

@@ -24,6 +24,7 @@ import com.lxj.xpopup.XPopup;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.Constants;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.constant.ResultCode;
 import com.daldalio.cloudschool.face.databinding.ActivityStudentAddBinding;
 import com.daldalio.cloudschool.face.entity.StudentContact;
@@ -59,12 +60,12 @@ public class StudentAddActivity extends BaseMVVMActivity<ActivityStudentAddBindi
     
     /**
      * The context must be an Activity, or the cast throws ClassCastException. The result comes
-     * back to the caller with request code 15.
+     * back to the caller with REQUEST_CODE_ADD_STUDENT.
      */
     public static void start(Context context, String avatarUrl) {
         Intent intent = new Intent(context, StudentAddActivity.class);
         intent.putExtra("EXTRA_KEY_ADD_STUDENT_FACE", avatarUrl);
-        ((Activity) context).startActivityForResult(intent, 15);
+        ((Activity) context).startActivityForResult(intent, RequestCode.REQUEST_CODE_ADD_STUDENT);
     }
     
     @Override
@@ -136,7 +137,7 @@ public class StudentAddActivity extends BaseMVVMActivity<ActivityStudentAddBindi
         // 创建列表底部添加联系人按钮
         View view = LayoutInflater.from(this).inflate(R.layout.layout_footer_add_contact, null, false);
         // Passes whether the contact list is currently empty, as reported by the adapter. The new
-        // contact returns through onActivityResult with code 18.
+        // contact returns through onActivityResult with REQUEST_CODE_ADD_STUDENT_PARENT.
         view.setOnClickListener(v -> StudentParentEditActivity.startAdd(StudentAddActivity.this, adapter != null && adapter.getData().isEmpty()));
         
         mViewDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -148,8 +149,8 @@ public class StudentAddActivity extends BaseMVVMActivity<ActivityStudentAddBindi
         adapter.setOnItemClickListener((a, v, p) -> {
             StudentParent parent = adapter.getItemOrNull(p);
             if (parent != null) {
-                // Passes the row index p. Case 19 reads the index back from
-                // EXTRA_KEY_UPDATE_STUDENT_PARENT_POSITION to replace or delete that row.
+                // Passes the row index p. Case REQUEST_CODE_UPDATE_STUDENT_PARENT reads it back
+                // from EXTRA_KEY_UPDATE_STUDENT_PARENT_POSITION to replace or delete that row.
                 StudentParentEditActivity.startUpdate(this, 0L, parent, p);
             }
         });
@@ -211,7 +212,7 @@ public class StudentAddActivity extends BaseMVVMActivity<ActivityStudentAddBindi
         Intent intent = new Intent();
         intent.putExtra("EXTRA_KEY_STUDENT", student);
         // This class never assigns the field, so the result always carries -1. The local variable
-        // in case 19 shadows it.
+        // in case REQUEST_CODE_UPDATE_STUDENT_PARENT shadows it.
         intent.putExtra("EXTRA_KEY_UPDATE_STUDENT_POSITION", position);
         setResult(RESULT_OK, intent);
         finish();
@@ -262,7 +263,7 @@ public class StudentAddActivity extends BaseMVVMActivity<ActivityStudentAddBindi
     private void showSelector() {
         // One image at most, so onActivityResult reads only uris.get(0). The capture authority
         // must match the FileProvider declared for the app, or camera capture fails. The result
-        // arrives with code 12.
+        // arrives with REQUEST_CODE_PICK_IMAGE.
         Matisse.from(this)
                 .choose(MimeType.ofImage())
                 .capture(true)
@@ -274,7 +275,7 @@ public class StudentAddActivity extends BaseMVVMActivity<ActivityStudentAddBindi
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideMatisseEngine())
                 .originalEnable(true)
-                .forResult(12);
+                .forResult(RequestCode.REQUEST_CODE_PICK_IMAGE);
     }
     
     private void checkImageSize(File file) {
@@ -339,7 +340,7 @@ public class StudentAddActivity extends BaseMVVMActivity<ActivityStudentAddBindi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 12:
+            case RequestCode.REQUEST_CODE_PICK_IMAGE:
                 // 照片选择上传
                 if (mViewModel != null && resultCode == RESULT_OK && data != null) {
                     List<Uri> uris = Matisse.obtainResult(data);
@@ -352,7 +353,7 @@ public class StudentAddActivity extends BaseMVVMActivity<ActivityStudentAddBindi
                 
                 break;
             
-            case 18:
+            case RequestCode.REQUEST_CODE_ADD_STUDENT_PARENT:
                 if (adapter != null) {
                     if (resultCode == RESULT_OK && data != null) {
                         StudentParent parent = (StudentParent) data.getSerializableExtra("EXTRA_KEY_STUDENT_PARENT");
@@ -365,7 +366,7 @@ public class StudentAddActivity extends BaseMVVMActivity<ActivityStudentAddBindi
                 }
                 break;
             
-            case 19:
+            case RequestCode.REQUEST_CODE_UPDATE_STUDENT_PARENT:
                 if (adapter != null && data != null) {
                     int position = data.getIntExtra("EXTRA_KEY_UPDATE_STUDENT_PARENT_POSITION", -1);
                     

@@ -23,6 +23,7 @@ import com.lxj.xpopup.util.XPopupUtils;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.Constants;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.constant.ResultCode;
 import com.daldalio.cloudschool.face.databinding.ActivityStudentEditBinding;
 import com.daldalio.cloudschool.face.entity.StudentContact;
@@ -65,14 +66,14 @@ public class StudentEditActivity extends BaseMVVMActivity<ActivityStudentEditBin
 
 
     /**
-     * Request code 17 is what the caller must match in its own onActivityResult to receive the
-     * edited student.
+     * REQUEST_CODE_UPDATE_STUDENT is what the caller must match in its own onActivityResult to
+     * receive the edited student.
      */
     public static void start(Context context, long id, int position) {
         Intent intent = new Intent(context, StudentEditActivity.class);
         intent.putExtra("EXTRA_KEY_STUDENT_ID", id);
         intent.putExtra("EXTRA_KEY_UPDATE_STUDENT_POSITION", position);
-        ((Activity) context).startActivityForResult(intent, 17);
+        ((Activity) context).startActivityForResult(intent, RequestCode.REQUEST_CODE_UPDATE_STUDENT);
     }
 
     @Override
@@ -259,8 +260,8 @@ public class StudentEditActivity extends BaseMVVMActivity<ActivityStudentEditBin
     }
 
     /**
-     * maxSelectable(1) is why onActivityResult only reads the first Uri; request code 12 is
-     * matched there.
+     * maxSelectable(1) is why onActivityResult only reads the first Uri; REQUEST_CODE_PICK_IMAGE
+     * is matched there.
      */
     private void showSelector() {
         //选择单张图片
@@ -275,7 +276,7 @@ public class StudentEditActivity extends BaseMVVMActivity<ActivityStudentEditBin
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideMatisseEngine())
                 .originalEnable(true)
-                .forResult(12);
+                .forResult(RequestCode.REQUEST_CODE_PICK_IMAGE);
     }
 
     /**
@@ -415,7 +416,7 @@ public class StudentEditActivity extends BaseMVVMActivity<ActivityStudentEditBin
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 12:
+            case RequestCode.REQUEST_CODE_PICK_IMAGE:
                 if (mViewModel != null && resultCode == Activity.RESULT_OK && data != null) {
                     List<Uri> uris = Matisse.obtainResult(data);
                     if (uris != null && !uris.isEmpty()) {
@@ -425,7 +426,7 @@ public class StudentEditActivity extends BaseMVVMActivity<ActivityStudentEditBin
                     }
                 }
                 break;
-            case 18://新增联系人
+            case RequestCode.REQUEST_CODE_ADD_STUDENT_PARENT://新增联系人
                 if (adapter != null && resultCode == RESULT_OK && data != null) {
                     StudentParent parent = (StudentParent) data.getSerializableExtra("EXTRA_KEY_STUDENT_PARENT");
                     if (parent != null) {
@@ -435,7 +436,7 @@ public class StudentEditActivity extends BaseMVVMActivity<ActivityStudentEditBin
 
                 }
                 break;
-            case 19: {//修改联系人
+            case RequestCode.REQUEST_CODE_UPDATE_STUDENT_PARENT: {//修改联系人
                 if (adapter != null && data != null) {
                     // Read before checking resultCode because both the replace and delete branches
                     // need it; -1 means the extra was missing.

@@ -20,6 +20,7 @@ import com.lxj.xpopup.XPopup;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.Constants;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.databinding.ActivityStudentFaceAddBinding;
 import com.daldalio.cloudschool.face.entity.StudentFace;
 import com.daldalio.intelligentschool.face.support.glide.GlideMatisseEngine;
@@ -44,13 +45,13 @@ import java.util.List;
 public class StudentFaceAddActivity extends BaseMVVMActivity<ActivityStudentFaceAddBinding, StudentFaceAddViewModel> {
 
     /**
-     * Opens this screen for a result with request code 34. The caller must be an Activity, since
-     * the context is cast to one.
+     * Opens this screen for a result with REQUEST_CODE_ADD_STUDENT_FACE. The caller must be an
+     * Activity, since the context is cast to one.
      */
     public static void start(Context context,long studentId) {
         Intent intent = new Intent(context, StudentFaceAddActivity.class);
         intent.putExtra("EXTRA_KEY_STUDENT_ID",studentId);
-        ((Activity)context).startActivityForResult(intent, 34);
+        ((Activity)context).startActivityForResult(intent, RequestCode.REQUEST_CODE_ADD_STUDENT_FACE);
     }
 
     @Override
@@ -143,7 +144,7 @@ public class StudentFaceAddActivity extends BaseMVVMActivity<ActivityStudentFace
 
     private void showSelector() {
         // At most one image is picked, with camera capture allowed. The capture is written through
-        // this FileProvider authority. The result comes back with request code 12.
+        // this FileProvider authority. The result comes back with REQUEST_CODE_PICK_IMAGE.
         Matisse.from(this)
                 .choose(MimeType.ofImage())
                 .capture(true)
@@ -156,7 +157,7 @@ public class StudentFaceAddActivity extends BaseMVVMActivity<ActivityStudentFace
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideMatisseEngine())
                 .originalEnable(true)
-                .forResult(12);
+                .forResult(RequestCode.REQUEST_CODE_PICK_IMAGE);
     }
 
     /**
@@ -235,8 +236,8 @@ public class StudentFaceAddActivity extends BaseMVVMActivity<ActivityStudentFace
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the picker result (code 12) is handled. Cancel or empty data does nothing.
-        if (requestCode == 12 && mViewModel != null) {
+        // Only the picker result is handled. Cancel or empty data does nothing.
+        if (requestCode == RequestCode.REQUEST_CODE_PICK_IMAGE && mViewModel != null) {
             if (resultCode == RESULT_OK && data != null) {
                 List<Uri> uris = Matisse.obtainResult(data);
                 if (uris != null && !uris.isEmpty()) {

@@ -27,6 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.databinding.ActivityStudentListBinding;
 import com.daldalio.cloudschool.face.entity.PageQuery;
 import com.daldalio.cloudschool.face.entity.StudentContact;
@@ -320,7 +321,7 @@ public class StudentListActivity extends BaseMVVMActivity<ActivityStudentListBin
         // Cancelled results, or results with no Intent, change nothing.
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
-                case 15://新增学员
+                case RequestCode.REQUEST_CODE_ADD_STUDENT://新增学员
                     final StudentContact contact = (StudentContact) data.getSerializableExtra("EXTRA_KEY_STUDENT");
                     if (contact != null && adapter != null) {
                         // A new student goes to the top of the list. If it has no face list, face
@@ -332,7 +333,7 @@ public class StudentListActivity extends BaseMVVMActivity<ActivityStudentListBin
                         }
                     }
                     break;
-                case 17://编辑学员
+                case RequestCode.REQUEST_CODE_UPDATE_STUDENT://编辑学员
                     final StudentContact info = (StudentContact) data.getSerializableExtra("EXTRA_KEY_STUDENT");
                     // If the extra is missing the position defaults to 0. The bounds check skips
                     // positions that no longer exist in the list.
@@ -341,11 +342,12 @@ public class StudentListActivity extends BaseMVVMActivity<ActivityStudentListBin
                         adapter.setData(position, info);
                     }
                     break;
-                case 34:
+                case RequestCode.REQUEST_CODE_ADD_STUDENT_FACE:
                     final StudentFace studentFace = (StudentFace) data.getSerializableExtra("EXTRA_KEY_STUDENT_FACE");
                     if (adapter != null && studentFace != null) {
-                        // The returned face is applied to row 0, where case 15 inserts a new
-                        // student. It is applied only if that row has no face list yet.
+                        // The returned face is applied to row 0, where case
+                        // REQUEST_CODE_ADD_STUDENT inserts a new student. It is applied only if
+                        // that row has no face list yet.
                         final StudentContact item = adapter.getItemOrNull(0);
                         if (item != null && item.getStudentFaceList() == null) {
                             final List<StudentFace> faceList = new ArrayList<>();

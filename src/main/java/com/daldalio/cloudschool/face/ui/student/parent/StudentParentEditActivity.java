@@ -8,6 +8,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.constant.ResultCode;
 import com.daldalio.cloudschool.face.databinding.ActivityStudentParentEditBinding;
 import com.daldalio.cloudschool.face.entity.StudentParent;
@@ -28,25 +29,25 @@ public class StudentParentEditActivity extends BaseMVVMActivity<ActivityStudentP
 
 
     /**
-     * Opens in add mode with request code 19's sibling 18. No position is passed, so parseIntent
-     * reads -1. The context must be an Activity or the cast fails.
+     * Opens in add mode with REQUEST_CODE_ADD_STUDENT_PARENT. No position is passed, so
+     * parseIntent reads -1. The context must be an Activity or the cast fails.
      */
     public static void startAdd(Context context, boolean firstAdd) {
         Intent intent = new Intent(context, StudentParentEditActivity.class);
         intent.putExtra("EXTRA_KEY_STUDENT_PARENT_FIRST_ADD", firstAdd);
-        ((Activity) context).startActivityForResult(intent, 18);
+        ((Activity) context).startActivityForResult(intent, RequestCode.REQUEST_CODE_ADD_STUDENT_PARENT);
     }
 
     /**
-     * Opens in edit mode with request code 19. The position must not be -1, because -1 is read as
-     * add mode.
+     * Opens in edit mode with REQUEST_CODE_UPDATE_STUDENT_PARENT. The position must not be -1,
+     * because -1 is read as add mode.
      */
     public static void startUpdate(Context context, long studentId, StudentParent parent, int position) {
         Intent intent = new Intent(context, StudentParentEditActivity.class);
         intent.putExtra("EXTRA_KEY_STUDENT_ID", studentId);
         intent.putExtra("EXTRA_KEY_STUDENT_PARENT", parent);
         intent.putExtra("EXTRA_KEY_UPDATE_STUDENT_PARENT_POSITION", position);
-        ((Activity) context).startActivityForResult(intent, 19);
+        ((Activity) context).startActivityForResult(intent, RequestCode.REQUEST_CODE_UPDATE_STUDENT_PARENT);
     }
 
 
