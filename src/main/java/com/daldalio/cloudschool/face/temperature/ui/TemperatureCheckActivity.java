@@ -18,6 +18,7 @@ import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import com.clj.fastble.utils.HexUtil;
 import com.lxj.xpopup.XPopup;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.intelligentschool.face.temperature.enumeration.ConnectStatusEnum;
@@ -106,7 +107,7 @@ public class TemperatureCheckActivity extends BaseBleControlActivity<ActivityTem
 
     @Override
     public int getBindingVariable() {
-        return 40;
+        return BR.temperatureCheckViewModel;
     }
 
     @Override

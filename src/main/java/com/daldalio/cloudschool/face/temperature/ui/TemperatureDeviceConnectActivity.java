@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.intelligentschool.face.temperature.enumeration.ConnectStatusEnum;
@@ -67,7 +68,7 @@ public class TemperatureDeviceConnectActivity extends BaseBleControlActivity<Act
 
     @Override
     public int getBindingVariable() {
-        return 41;
+        return BR.temperatureDeviceConnectViewModel;
     }
 
     @Override

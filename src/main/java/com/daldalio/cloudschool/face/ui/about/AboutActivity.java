@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.databinding.ActivityAboutBinding;
@@ -31,7 +32,7 @@ public class AboutActivity extends BaseMVVMActivity<ActivityAboutBinding, AboutV
 
     @Override
     public int getBindingVariable() {
-        return 2;
+        return BR.aboutViewModel;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.daldalio.cloudschool.face.ui.about;
 
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.databinding.ActivityAboutDetailBinding;
@@ -12,7 +13,7 @@ import com.daldalio.common.mvvm.widget.ToolbarState;
 public class AboutDetailActivity extends BaseMVVMActivity<ActivityAboutDetailBinding, AboutDetailViewModel> {
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.aboutDetailViewModel;
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.RequestCode;
@@ -40,7 +41,7 @@ public class AccountBalanceActivity extends BaseMVVMActivity<ActivityAccountBala
 
     @Override
     public int getBindingVariable() {
-        return 3;
+        return BR.accountBalanceViewModel;
     }
 
     @Override

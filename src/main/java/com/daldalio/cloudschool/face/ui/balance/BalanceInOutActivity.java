@@ -13,6 +13,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.databinding.ActivityBalanceInOutBinding;
@@ -50,7 +51,7 @@ public class BalanceInOutActivity extends BaseMVVMActivity<ActivityBalanceInOutB
 
     @Override
     public int getBindingVariable() {
-        return 4;
+        return BR.balanceInOutViewModel;
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.Constants;
@@ -122,7 +123,7 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
 
     @Override
     public int getBindingVariable() {
-        return 5;
+        return BR.bannerSettingViewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.xpopup.XPopup;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.databinding.ActivityCampusChooseBinding;
@@ -114,7 +115,7 @@ public class CampusChooseActivity extends BaseMVVMActivity<ActivityCampusChooseB
 
     @Override
     public int getBindingVariable() {
-        return 6;
+        return BR.campusChooseViewModel;
     }
 
     @Override

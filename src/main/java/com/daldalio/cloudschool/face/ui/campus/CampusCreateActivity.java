@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.RequestCode;
@@ -133,7 +134,7 @@ public class CampusCreateActivity extends BaseMVVMActivity<ActivityCampusCreateB
 
     @Override
     public int getBindingVariable() {
-        return 7;
+        return BR.campusCreateViewModel;
     }
 
     @Override

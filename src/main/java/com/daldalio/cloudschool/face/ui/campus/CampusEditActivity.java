@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.RequestCode;
@@ -67,7 +68,7 @@ public class CampusEditActivity extends BaseMVVMActivity<ActivityCampusEditBindi
 
     @Override
     public int getBindingVariable() {
-        return 8;
+        return BR.campusEditViewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.text.Spanned;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lxj.xpopup.XPopup;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.RequestCode;
@@ -121,7 +122,7 @@ public class CampusManageActivity extends BaseMVVMActivity<ActivityCampusManageB
 
     @Override
     public int getBindingVariable() {
-        return 9;
+        return BR.campusManageViewModel;
     }
 
     @Override

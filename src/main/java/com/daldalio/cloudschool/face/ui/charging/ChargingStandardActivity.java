@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.RequestCode;
@@ -43,7 +44,7 @@ public class ChargingStandardActivity extends BaseMVVMActivity<ActivityChargingS
 
     @Override
     public int getBindingVariable() {
-        return 10;
+        return BR.chargingStandardViewModel;
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.data.AppRepository;
@@ -59,9 +60,8 @@ public class HomeFragment extends BaseMVVMFragment<FragmentHomeBinding, HomeView
 
     @Override
     public int getBindingVariable() {
-        // This hard-coded id must match the data-binding variable id generated for the layout.
-        // Generated ids can shift when binding variables are added or renamed.
-        return 11;
+        // The id must match the data-binding variable id generated for the layout.
+        return BR.homeViewModel;
     }
 
     @Override

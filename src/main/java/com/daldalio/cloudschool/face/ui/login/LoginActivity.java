@@ -3,6 +3,7 @@ package com.daldalio.cloudschool.face.ui.login;
 import android.content.Context;
 import android.content.Intent;
 
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.databinding.ActivityLoginBinding;
@@ -55,6 +56,6 @@ public class LoginActivity extends BaseMVVMActivity<ActivityLoginBinding, LoginV
 
     @Override
     public int getBindingVariable() {
-        return 13;
+        return BR.loginViewModel;
     }
 }

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.databinding.ActivityMainBinding;
@@ -156,7 +157,7 @@ public class MainActivity extends BaseMVVMActivity<ActivityMainBinding, MainView
 
     @Override
     public int getBindingVariable() {
-        return 14;
+        return BR.mainViewModel;
     }
 
     private class MainPagerAdapter extends FragmentPagerAdapter {

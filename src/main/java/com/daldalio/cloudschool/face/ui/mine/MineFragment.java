@@ -3,6 +3,7 @@ package com.daldalio.cloudschool.face.ui.mine;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.data.AppRepository;
@@ -148,6 +149,6 @@ public class MineFragment extends BaseMVVMFragment<FragmentMineBinding, MineView
 
     @Override
     public int getBindingVariable() {
-        return 15;
+        return BR.mineViewModel;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.RequestCode;
@@ -115,7 +116,7 @@ public class OrganizationChooseActivity extends BaseMVVMActivity<ActivityOrganiz
 
     @Override
     public int getBindingVariable() {
-        return 17;
+        return BR.organizationChooseViewModel;
     }
 
     @Override

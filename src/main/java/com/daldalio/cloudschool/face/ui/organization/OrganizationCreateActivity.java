@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.RequestCode;
@@ -87,7 +88,7 @@ public class OrganizationCreateActivity extends BaseMVVMActivity<ActivityOrganiz
 
     @Override
     public int getBindingVariable() {
-        return 18;
+        return BR.organizationCreateViewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.RequestCode;
@@ -118,7 +119,7 @@ public class OrganizationEditActivity extends BaseMVVMActivity<ActivityOrganizat
 
     @Override
     public int getBindingVariable() {
-        return 19;
+        return BR.organizationEditViewModel;
     }
 
     @Override

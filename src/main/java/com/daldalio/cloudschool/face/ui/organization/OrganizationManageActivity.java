@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.RequestCode;
@@ -37,7 +38,7 @@ public class OrganizationManageActivity extends BaseMVVMActivity<ActivityOrganiz
 
     @Override
     public int getBindingVariable() {
-        return 20;
+        return BR.organizationManageViewModel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.daldalio.cloudschool.face.ui.permission;
 import android.content.Intent;
 
 import com.lxj.xpopup.XPopup;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.RequestCode;
@@ -24,7 +25,7 @@ public class PermissionPasswordChangeActivity
 
     @Override
     public int getBindingVariable() {
-        return 21;
+        return BR.permissionPasswordChangeViewModel;
     }
 
     @Override

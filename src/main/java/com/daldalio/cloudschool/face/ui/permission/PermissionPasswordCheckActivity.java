@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.RequestCode;
@@ -41,7 +42,7 @@ public class PermissionPasswordCheckActivity
 
     @Override
     public int getBindingVariable() {
-        return 22;
+        return BR.permissionPasswordCheckViewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.RequestCode;
@@ -30,7 +31,7 @@ public class PermissionSmsCheckActivity
 
     @Override
     public int getBindingVariable() {
-        return 24;
+        return BR.permissionSmsCheckViewModel;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.oss.FileTypeEnum;
 import com.alibaba.sdk.oss.callback.OssUploadSimpleCallback;
 import com.lxj.xpopup.XPopup;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.Constants;
@@ -40,7 +41,7 @@ public class ProfileActivity extends BaseMVVMActivity<ActivityProfileBinding, Pr
 
     @Override
     public int getBindingVariable() {
-        return 26;
+        return BR.profileViewModel;
     }
 
     @Override

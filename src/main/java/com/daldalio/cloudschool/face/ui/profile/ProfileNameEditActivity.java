@@ -2,6 +2,7 @@ package com.daldalio.cloudschool.face.ui.profile;
 
 import android.content.Intent;
 
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.databinding.ActivityProfileSingleEditBinding;
@@ -14,7 +15,7 @@ import com.daldalio.common.mvvm.widget.ToolbarState;
 public class ProfileNameEditActivity extends BaseMVVMActivity<ActivityProfileSingleEditBinding, ProfileNameEditViewModel> {
     @Override
     public int getBindingVariable() {
-        return 25;
+        return BR.profileNameEditViewModel;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.text.Html;
 
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.data.AppRepository;
@@ -27,7 +28,7 @@ public class SettingsActivity extends BaseMVVMActivity<ActivitySettingsBinding, 
 
     @Override
     public int getBindingVariable() {
-        return 27;
+        return BR.settingsViewModel;
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.RequestCode;
@@ -48,7 +49,7 @@ public class SignRepeatRuleActivity extends BaseMVVMActivity<ActivitySignRepeatR
 
     @Override
     public int getBindingVariable() {
-        return 29;
+        return BR.signRepeatRuleViewModel;
     }
 
     @Override

@@ -22,6 +22,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.data.local.cache.AppCache;
@@ -92,7 +93,7 @@ public class OfficialAccountShareActivity extends BaseMVVMActivity<ActivityOffic
 
     @Override
     public int getBindingVariable() {
-        return 16;
+        return BR.officialAccountShareViewModel;
     }
 
     private void setToolbar() {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.lxj.xpopup.XPopup;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.RequestCode;
@@ -47,7 +48,7 @@ public class StaffAddActivity extends BaseMVVMActivity<ActivityStaffAddBinding, 
 
     @Override
     public int getBindingVariable() {
-        return 30;
+        return BR.staffAddViewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.lxj.xpopup.XPopup;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.RequestCode;
@@ -49,7 +50,7 @@ public class StaffEditActivity extends BaseMVVMActivity<ActivityStaffEditBinding
 
     @Override
     public int getBindingVariable() {
-        return 31;
+        return BR.staffEditViewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.RequestCode;
@@ -291,7 +292,7 @@ public class StaffManageActivity extends BaseMVVMActivity<ActivityStaffManageBin
 
     @Override
     public int getBindingVariable() {
-        return 32;
+        return BR.staffManageViewModel;
     }
 
     @Override

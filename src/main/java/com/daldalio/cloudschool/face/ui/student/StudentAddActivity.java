@@ -21,6 +21,7 @@ import com.baidubce.services.bos.FileTypeEnum;
 import com.baidubce.services.bos.callback.BosUploadSimpleCallback;
 import com.baidubce.services.bos.model.PutObjectRequest;
 import com.lxj.xpopup.XPopup;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.Constants;
@@ -75,7 +76,7 @@ public class StudentAddActivity extends BaseMVVMActivity<ActivityStudentAddBindi
     
     @Override
     public int getBindingVariable() {
-        return 33;
+        return BR.studentAddViewModel;
     }
     
     @Override

@@ -20,6 +20,7 @@ import com.baidubce.services.bos.model.PutObjectRequest;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.util.XPopupUtils;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.Constants;
@@ -463,7 +464,7 @@ public class StudentEditActivity extends BaseMVVMActivity<ActivityStudentEditBin
 
     @Override
     public int getBindingVariable() {
-        return 34;
+        return BR.studentEditViewModel;
     }
 
     @Override

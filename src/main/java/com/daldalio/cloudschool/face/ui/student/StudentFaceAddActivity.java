@@ -17,6 +17,7 @@ import com.baidubce.services.bos.FileTypeEnum;
 import com.baidubce.services.bos.callback.BosUploadSimpleCallback;
 import com.baidubce.services.bos.model.PutObjectRequest;
 import com.lxj.xpopup.XPopup;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.Constants;
@@ -62,7 +63,7 @@ public class StudentFaceAddActivity extends BaseMVVMActivity<ActivityStudentFace
     @Override
     public int getBindingVariable() {
         // Data-binding variable id for the view model in activity_student_face_add.
-        return 35;
+        return BR.studentFaceAddViewModel;
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.RequestCode;
@@ -76,7 +77,7 @@ public class StudentListActivity extends BaseMVVMActivity<ActivityStudentListBin
 
     @Override
     public int getBindingVariable() {
-        return 36;
+        return BR.studentListViewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.data.local.cache.AppCache;
@@ -27,7 +28,7 @@ public class StudentMultiImportActivity extends BaseMVVMActivity<ActivityStudent
 
     @Override
     public int getBindingVariable() {
-        return 37;
+        return BR.studentMultiImportViewModel;
     }
 
     @Override

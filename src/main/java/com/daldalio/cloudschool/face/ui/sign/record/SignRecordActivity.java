@@ -13,6 +13,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.data.AppRepository;
@@ -425,7 +426,7 @@ public class SignRecordActivity extends BaseMVVMActivity<ActivitySignRecordBindi
 
     @Override
     public int getBindingVariable() {
-        return 28;
+        return BR.signRecordViewModel;
     }
 
     @Override

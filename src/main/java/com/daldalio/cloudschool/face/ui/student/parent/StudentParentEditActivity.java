@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.constant.RequestCode;
@@ -64,7 +65,7 @@ public class StudentParentEditActivity extends BaseMVVMActivity<ActivityStudentP
 
     @Override
     public int getBindingVariable() {
-        return 38;
+        return BR.studentParentEditViewModel;
     }
 
 

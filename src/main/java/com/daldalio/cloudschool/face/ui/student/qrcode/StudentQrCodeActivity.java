@@ -3,6 +3,7 @@ package com.daldalio.cloudschool.face.ui.student.qrcode;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.databinding.ActivityStudentQrCodeBinding;
@@ -19,7 +20,7 @@ public class StudentQrCodeActivity extends BaseMVVMActivity<ActivityStudentQrCod
 
     @Override
     public int getBindingVariable() {
-        return 39;
+        return BR.studentQrCodeViewModel;
     }
 
     @Override
