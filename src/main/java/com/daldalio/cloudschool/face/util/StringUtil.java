@@ -51,8 +51,6 @@ public class StringUtil {
 		}
 		try {
 			result = new String(bytes, "utf-8");
-			new String();
-
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -87,8 +87,7 @@ public class XGJVoiceTool {
 	}
 	
 	private List<String> getVoiceList() {
-		List<String> list = Arrays.asList("signin-0.wav","signin-1.wav");
-		return list;
+		return Arrays.asList("signin-0.wav","signin-1.wav");
 	}
 	
 	public boolean getVoiceSwitch() {

@@ -33,7 +33,7 @@ public class FilterDrawerPopupView extends DrawerPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         setList();
         findViewById(R.id.resetBtn).setOnClickListener(view -> {
             if (adapter != null) {

@@ -441,8 +441,7 @@ public class LocalDataSourceImpl implements LocalDataSource {
     public boolean isLeaveSchoolSign() {
         // Keyed by userId rather than companyId, so this choice follows the user across
         // organizations.
-        boolean leaveSign = mACache.getAsBoolean("CACHE_KEY_SIGN_LEAVE_SCHOOL_" + getUser().getUserId());
-        return leaveSign;
+        return mACache.getAsBoolean("CACHE_KEY_SIGN_LEAVE_SCHOOL_" + getUser().getUserId());
     }
 
     @Override

@@ -172,7 +172,7 @@ public class FaceSignActivity extends FaceDetectActivity implements ScreenOrient
         findViewById(R.id.layout_enter).setOnClickListener(v -> PermissionPasswordCheckActivity.start(this,
                 RequestCode.REQUEST_CODE_CHECK_PERMISSION_FOR_CONTROLLER));
 
-        signTypeText = (TextView) findViewById(R.id.tv_sign_type);
+        signTypeText = findViewById(R.id.tv_sign_type);
         campusText = findViewById(R.id.tv_campus);
         changeText = findViewById(R.id.tv_change);
         campusLayout = findViewById(R.id.layout_campus);
@@ -523,8 +523,7 @@ public class FaceSignActivity extends FaceDetectActivity implements ScreenOrient
 
     private Bitmap base64ToBitmap(String base64) {
         byte[] decode = Base64Utils.decode(base64, 2);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(decode, 0, decode.length);
     }
 
     private void showBanner() {

@@ -26,7 +26,7 @@ public class BannerEditDragAdapter extends BaseQuickAdapter<String,
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, String s) {
-        ImageView imageView = (ImageView) baseViewHolder.findView(R.id.imageView);
+        ImageView imageView = baseViewHolder.findView(R.id.imageView);
         if (imageView != null) {
             // 单张Banner宽度：屏幕宽度减去110dp后四等分
             ViewGroup.LayoutParams bannerLayoutParams = imageView.getLayoutParams();

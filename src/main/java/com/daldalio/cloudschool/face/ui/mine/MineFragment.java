@@ -95,11 +95,11 @@ public class MineFragment extends BaseMVVMFragment<FragmentMineBinding, MineView
         banner.setIndicator(indicator, false);
         banner.setIndicatorSelectedColorRes(R.color.colorPrimary);
         banner.setIndicatorNormalColorRes(R.color.textColorHint);
-        banner.setIndicatorSelectedWidth((int) ScreenUtil.dip2px(12));
-        banner.setIndicatorHeight((int) ScreenUtil.dip2px(6));
-        banner.setIndicatorNormalWidth((int) ScreenUtil.dip2px(6));
-        banner.setIndicatorSpace((int) ScreenUtil.dip2px(6));
-        banner.setIndicatorRadius((int) ScreenUtil.dip2px(3));
+        banner.setIndicatorSelectedWidth(ScreenUtil.dip2px(12));
+        banner.setIndicatorHeight(ScreenUtil.dip2px(6));
+        banner.setIndicatorNormalWidth(ScreenUtil.dip2px(6));
+        banner.setIndicatorSpace(ScreenUtil.dip2px(6));
+        banner.setIndicatorRadius(ScreenUtil.dip2px(3));
 
         // Ties the banner's autoplay to this fragment's lifecycle.
         banner.addBannerLifecycleObserver(this);

@@ -196,8 +196,6 @@ public class OfficialAccountShareActivity extends BaseMVVMActivity<ActivityOffic
         // With the requested sizes, the 440 px code at (122,180) ends at x=562 and y=620. That is
         // inside the 686x898 background.
         canvas.drawBitmap(fg, 122, 180, null);
-        canvas.save();
-        canvas.restore();
         return newBitmap;
     }
 

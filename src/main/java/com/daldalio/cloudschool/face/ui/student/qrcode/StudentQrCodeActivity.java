@@ -82,10 +82,10 @@ public class StudentQrCodeActivity extends BaseMVVMActivity<ActivityStudentQrCod
     }
 
     private void initList() {
-        ((ActivityStudentQrCodeBinding) mViewDataBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        mViewDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         // Kept in a field so the bound-list observer can push new data into it.
         adapter = new BoundParentAdapter();
-        ((ActivityStudentQrCodeBinding) mViewDataBinding).recyclerView.setAdapter(adapter);
+        mViewDataBinding.recyclerView.setAdapter(adapter);
     }
 }
