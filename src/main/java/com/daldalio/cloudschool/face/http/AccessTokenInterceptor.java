@@ -73,7 +73,7 @@ public class AccessTokenInterceptor extends BaseTokenInterceptor {
         // Read the content type before the body, because string() consumes the body.
         MediaType mediaType = response.body().contentType();
         // The body can be read only once. It is held here so the expiry check can parse it and
-        // line 69 can rebuild the response from the same text.
+        // the return below can rebuild the response from the same text.
         String content = response.body().string();
         BaseResponse baseResponse = new Gson().fromJson(content, BaseResponse.class);
         // The retry rebuilds from chain.request(), not from builder, so the stale header added
