@@ -83,9 +83,9 @@ public class OssManager {
         if (initialized) {
             // 在 expirationTime 到期前 60 秒即视为失效
             long currentTimeMillis = System.currentTimeMillis();
-            long consumeSeconds = currentTimeMillis - initializeTime;
-            long expireSeconds = (expirationTime - 60) * 1000;
-            initialized = consumeSeconds <= expireSeconds;
+            long elapsedMillis = currentTimeMillis - initializeTime;
+            long validMillis = (expirationTime - 60) * 1000;
+            initialized = elapsedMillis <= validMillis;
             return initialized;
         } else {
             return false;
@@ -121,7 +121,7 @@ public class OssManager {
             // The start of the validity window is taken only after the client was built
             // successfully.
             initializeTime = System.currentTimeMillis();
-            Log.i(TAG, "BosClient init success");
+            Log.i(TAG, "OssClient init success");
         } catch (Exception e) {
             e.printStackTrace();
             return false;

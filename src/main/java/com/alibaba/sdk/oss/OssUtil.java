@@ -44,16 +44,16 @@ public class OssUtil {
     public static String getFileNameFromUri(Context context, Uri uri) {
         if (null == context || null == uri) return null;
 
-        String last = null;
+        String fileName = null;
         if ("file".equals(uri.getScheme())) {
-            last = getFileNameFromPath(uri.getPath());
+            fileName = getFileNameFromPath(uri.getPath());
         } else {
             DocumentFile docFile = DocumentFile.fromSingleUri(context, uri);
             if (null != docFile) {
-                last = docFile.getName();
+                fileName = docFile.getName();
             }
         }
-        return last;
+        return fileName;
     }
 
     /**

@@ -159,10 +159,10 @@ public class BosManager {
         if(callback instanceof BosUploadProgressCallback) {
             request.setProgressCallback(new BosProgressCallback<PutObjectRequest>() {
                 @Override
-                public void onProgress(PutObjectRequest response, long bytesWritten, long totalSize) {
-                    super.onProgress(response, bytesWritten, totalSize);
+                public void onProgress(PutObjectRequest progressRequest, long bytesWritten, long totalSize) {
+                    super.onProgress(progressRequest, bytesWritten, totalSize);
 
-                    ((BosUploadProgressCallback) callback).onProgress(response, bytesWritten, totalSize);
+                    ((BosUploadProgressCallback) callback).onProgress(progressRequest, bytesWritten, totalSize);
                 }
             });
         }
@@ -212,10 +212,10 @@ public class BosManager {
         if(callback instanceof BosUploadProgressCallback) {
             request.setProgressCallback(new BosProgressCallback<PutObjectRequest>() {
                 @Override
-                public void onProgress(PutObjectRequest response, long bytesWritten, long totalSize) {
-                    super.onProgress(response, bytesWritten, totalSize);
+                public void onProgress(PutObjectRequest progressRequest, long bytesWritten, long totalSize) {
+                    super.onProgress(progressRequest, bytesWritten, totalSize);
 
-                    ((BosUploadProgressCallback) callback).onProgress(response, bytesWritten, totalSize);
+                    ((BosUploadProgressCallback) callback).onProgress(progressRequest, bytesWritten, totalSize);
                 }
             });
         }

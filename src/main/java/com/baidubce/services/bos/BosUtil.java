@@ -17,12 +17,12 @@ public class BosUtil {
      * 获取随机字符串
      */
     public static String getRandomString() {
-        String string =
+        String alphabet =
                 "QWERTYUIOPASDFGHJKLZXCVBNMqwertyuiopasdfghjklzxcvbnm1234567890";
         Random random = new Random();
         StringBuffer buffer = new StringBuffer();
         for (int i = 0; i < RANDOM_LENGTH; i++) {
-            buffer.append(string.charAt(random.nextInt(string.length())));
+            buffer.append(alphabet.charAt(random.nextInt(alphabet.length())));
         }
         return buffer.toString();
     }

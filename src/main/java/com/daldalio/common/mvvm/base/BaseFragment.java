@@ -111,13 +111,13 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
         return mRootView;
     }
 
-    public void initCommonView(View mRootView) {
-        mViewStubToolbar = mRootView.findViewById(R.id.view_stub_toolbar);
-        mViewStubContent = mRootView.findViewById(R.id.view_stub_content);
-        mViewStubInitLoading = mRootView.findViewById(R.id.view_stub_init_loading);
-        mViewStubTransLoading = mRootView.findViewById(R.id.view_stub_trans_loading);
-        mViewStubNoData = mRootView.findViewById(R.id.view_stub_no_data);
-        mViewStubError = mRootView.findViewById(R.id.view_stub_net_error);
+    public void initCommonView(View rootView) {
+        mViewStubToolbar = rootView.findViewById(R.id.view_stub_toolbar);
+        mViewStubContent = rootView.findViewById(R.id.view_stub_content);
+        mViewStubInitLoading = rootView.findViewById(R.id.view_stub_init_loading);
+        mViewStubTransLoading = rootView.findViewById(R.id.view_stub_trans_loading);
+        mViewStubNoData = rootView.findViewById(R.id.view_stub_no_data);
+        mViewStubError = rootView.findViewById(R.id.view_stub_net_error);
         mLoadingInitView = null;
         mLoadingTransView = null;
         mNoDataView = null;
@@ -126,8 +126,8 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
         // call returns without effect.
         if (enableToolbar()) {
             mViewStubToolbar.setLayoutResource(onBindToolbarLayout());
-            View toolView = mViewStubToolbar.inflate();
-            initToolbar(toolView);
+            View toolbarView = mViewStubToolbar.inflate();
+            initToolbar(toolbarView);
         }
         // The subclass layout from getLayoutId is attached directly into the content FrameLayout.
         initContentView(mViewStubContent);
@@ -436,7 +436,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
     }
 
     @Override
-    public void showNoDataView(boolean view) {
+    public void showNoDataView(boolean isNoData) {
         if (mNoDataView == null) {
             View v = mViewStubNoData.inflate();
             mNoDataView = v.findViewById(R.id.view_no_data);
@@ -450,20 +450,20 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
                 }
             });
         }
-        mNoDataView.setVisibility(view ? View.VISIBLE : View.GONE);
+        mNoDataView.setVisibility(isNoData ? View.VISIBLE : View.GONE);
     }
 
     /**
      * 显示无数据自定义
      *
      * @param isVisible
-     * @param txtReStrId
+     * @param label
      */
-    public void showNoDataView(boolean isVisible, int hintReStrId, String txtReStrId) {
+    public void showNoDataView(boolean isVisible, int iconResId, String label) {
         showNoDataView(isVisible);
         if (isVisible) {
-            mNoDataView.setNoDataView(hintReStrId);
-            mNoDataView.setNoDataLabel(txtReStrId);
+            mNoDataView.setNoDataView(iconResId);
+            mNoDataView.setNoDataLabel(label);
         }
     }
 
@@ -486,7 +486,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
     }
 
     @Override
-    public void showNetWorkErrView(boolean view) {
+    public void showNetWorkErrView(boolean isError) {
         if (mNetErrorView == null) {
             View inflate = mViewStubError.inflate();
             mNetErrorView = inflate.findViewById(R.id.view_net_error);
@@ -504,26 +504,26 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
             });
         }
 
-        mNetErrorView.setVisibility(view ? View.VISIBLE : View.GONE);
+        mNetErrorView.setVisibility(isError ? View.VISIBLE : View.GONE);
     }
 
     /**
      * 显示无数据自定义
      *
      * @param isVisible
-     * @param txtReStrId
+     * @param label
      */
-    public void showNetWorkErrView(boolean isVisible, int hintReStrId, String txtReStrId) {
+    public void showNetWorkErrView(boolean isVisible, int iconResId, String label) {
         showNetWorkErrView(isVisible);
         if (isVisible) {
-            mNoDataView.setNoDataView(hintReStrId);
-            mNoDataView.setNoDataLabel(txtReStrId);
+            mNoDataView.setNoDataView(iconResId);
+            mNoDataView.setNoDataLabel(label);
         }
     }
 
-    public void showKeyboard(boolean toggle) {
+    public void showKeyboard(boolean show) {
         if (mActivity != null) {
-            mActivity.showKeyboard(toggle);
+            mActivity.showKeyboard(show);
         }
     }
 

@@ -79,15 +79,15 @@ public abstract class BaseMVVMActivity<V extends ViewDataBinding, VM extends Bas
         });
         mViewModel.getUC().getShowNoDataViewEvent().observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean integer) {
-                showNoDataView(integer);
+            public void onChanged(@Nullable Boolean isNoData) {
+                showNoDataView(isNoData);
             }
         });
 
         mViewModel.getUC().getShowNetWorkErrViewEvent().observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean integer) {
-                showNetWorkErrView(integer);
+            public void onChanged(@Nullable Boolean isError) {
+                showNetWorkErrView(isError);
             }
         });
 

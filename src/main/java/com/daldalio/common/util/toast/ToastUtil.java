@@ -30,22 +30,22 @@ public class ToastUtil {
     }
 
     public static void showTimeToast(final Toast toast, int duration) {
-        final Timer timer = new Timer();
+        final Timer repeatTimer = new Timer();
         // Re-showing at once and then every 3000 ms keeps the toast up beyond LENGTH_LONG until
-        // the second timer fires.
-        timer.schedule(new TimerTask() {
+        // cancelTimer fires.
+        repeatTimer.schedule(new TimerTask() {
             public void run() {
                 toast.show();
             }
         }, 0, 3000);
-        final Timer timer2 = new Timer();
-        timer2.schedule(new TimerTask() {
+        final Timer cancelTimer = new Timer();
+        cancelTimer.schedule(new TimerTask() {
             public void run() {
-                // Both cancels are needed; without timer.cancel the repeating re-show would never
-                // stop.
+                // Both timer cancels are needed; without repeatTimer.cancel the repeating re-show
+                // would never stop.
                 toast.cancel();
-                timer.cancel();
-                timer2.cancel();
+                repeatTimer.cancel();
+                cancelTimer.cancel();
             }
         }, duration);
     }

@@ -92,13 +92,13 @@ public class IndexBar extends View {
         }
     }
 
-    private void onIndexPressed(String index) {
+    private void onIndexPressed(String letter) {
         if (mPressedShowTextView != null) {
-            mPressedShowTextView.setText(index);
+            mPressedShowTextView.setText(letter);
             mPressedShowTextView.setVisibility(VISIBLE);
         }
         for (int i = 0; mSourceDatas != null && i < mSourceDatas.size(); i++) {
-            if (index.equals(mSourceDatas.get(i).getBaseIndexTag())) {
+            if (letter.equals(mSourceDatas.get(i).getBaseIndexTag())) {
                 mLayoutManager.scrollToPositionWithOffset(i + mHeaderViewCount, 0);
                 return;
             }
