@@ -1,5 +1,7 @@
 package com.daldalio.common.network;
 
+import android.util.Log;
+
 import com.daldalio.common.network.interceptor.logging.Level;
 import com.daldalio.common.network.interceptor.logging.LoggingInterceptor;
 import com.daldalio.common.network.retrofit.CustomGsonConverterFactory;
@@ -131,7 +133,7 @@ public class APIManager {
         return new LoggingInterceptor.Builder()//构建者模式
                 .loggable(NetworkKit.isDebugMode()) //是否开启日志打印
                 .setLevel(Level.BASIC) //打印的等级
-                .log(4) // 打印类型
+                .log(Log.INFO) // 打印类型
                 .request("Request") // request的Tag
                 .response("Response")// Response的Tag
                 .addHeader("log-header", "I am the log request header.")

@@ -3,6 +3,7 @@ package com.daldalio.common.web;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.daldalio.common.mvvm.base.BaseActivity;
@@ -21,10 +22,10 @@ public class BaseWebActivity extends BaseActivity {
     protected boolean showBackDefault;
     protected boolean showLoading;
     /**
-     * Stays -1 whenever the intent carries no EXTRA_WEB_CACHE_MODE, which none of the start
-     * overloads set.
+     * Stays WebSettings.LOAD_DEFAULT whenever the intent carries no EXTRA_WEB_CACHE_MODE, which
+     * none of the start overloads set.
      */
-    protected int cacheMode = -1;
+    protected int cacheMode = WebSettings.LOAD_DEFAULT;
     protected BaseWebFragment webFragment;
 
     private OnWebViewEventListener onWebViewEventListener;
@@ -81,7 +82,7 @@ public class BaseWebActivity extends BaseActivity {
         showBackDefault = getIntent().getBooleanExtra("EXTRA_WEB_SHOW_HOME_BACK_DEFAULT", true);
         showLoading = getIntent().getBooleanExtra("EXTRA_WEB_SHOW_LOADING", true);
         userAgent = getIntent().getStringExtra("EXTRA_WEB_USER_AGENT");
-        cacheMode = getIntent().getIntExtra("EXTRA_WEB_CACHE_MODE", -1);
+        cacheMode = getIntent().getIntExtra("EXTRA_WEB_CACHE_MODE", WebSettings.LOAD_DEFAULT);
     }
 
     /**
