@@ -343,7 +343,7 @@ public class BosManager {
     private String getObjectKey(File file, FileTypeEnum type) {
         // Key layout is app/<yyyy-MM-dd>/<type>/<millis>_<12 random chars>.<ext>. A file without
         // an extension ends in a bare ".".
-        String objectKey = "app/"
+        return "app/"
                 + new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date())
                 + "/"
                 + type.getType()
@@ -353,14 +353,13 @@ public class BosManager {
                 + BosUtil.getRandomString()
                 + "."
                 + BosUtil.getExtensionName(file.getAbsolutePath());
-        return objectKey;
     }
 
     private String getObjectKey(Context context, Uri uri, FileTypeEnum type) {
         // May be null when the name cannot be resolved; getExtensionName then returns "" and the
         // key ends in ".".
         String fileName = BosUtil.getFileNameFromUri(context, uri);
-        String objectKey = "app/"
+        return "app/"
                 + new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date())
                 + "/"
                 + type.getType()
@@ -370,7 +369,6 @@ public class BosManager {
                 + BosUtil.getRandomString()
                 + "."
                 + BosUtil.getExtensionName(fileName);
-        return objectKey;
     }
 
 }

@@ -96,7 +96,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
         super.setContentView(R.layout.activity_base);
         // This frame is kept so initContentView can clear its id after handing
         // android.R.id.content to the inner container.
-        mContentView = (ViewGroup) findViewById(android.R.id.content);
+        mContentView = findViewById(android.R.id.content);
         // This must run before initContentView. While android.R.id.content still names the window
         // frame, its first child is the activity_base root, so that root gets the flag. Together
         // with the fullscreen layout flags from setStatusBar, the page is padded below the status
@@ -142,19 +142,19 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
      * 初始化通用View
      */
     protected void initCommonView() {
-        mViewStubToolbar = (ViewStub) findViewById(R.id.view_stub_toolbar);
+        mViewStubToolbar = findViewById(R.id.view_stub_toolbar);
 
-        mViewStubContent = (FrameLayout) findViewById(R.id.view_stub_content);
+        mViewStubContent = findViewById(R.id.view_stub_content);
 
         // 默认加载和加载更多布局
-        mViewStubInitLoading = (ViewStub) findViewById(R.id.view_stub_init_loading);
-        mViewStubTransLoading = (ViewStub) findViewById(R.id.view_stub_trans_loading);
+        mViewStubInitLoading = findViewById(R.id.view_stub_init_loading);
+        mViewStubTransLoading = findViewById(R.id.view_stub_trans_loading);
 
         // 网络加载异常布局
-        mViewStubError = (ViewStub) findViewById(R.id.view_stub_net_error);
+        mViewStubError = findViewById(R.id.view_stub_net_error);
 
         // 未检索到数据布局
-        mViewStubNoData = (ViewStub) findViewById(R.id.view_stub_no_data);
+        mViewStubNoData = findViewById(R.id.view_stub_no_data);
         // 是否启用Toolbar
         if (enableToolbar()) {
             // The layout has to be set before inflate. A ViewStub inflates only once and a second

@@ -112,9 +112,9 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
      */
 
     protected <T> SingleLiveEvent<T> createLiveData(SingleLiveEvent<T> sourcesLiveData) {
-        // Assigning to the parameter does not change the caller's field. Callers must store the
+        // A new instance here does not change the caller's field. Callers must store the
         // returned instance, as the UIChangeLiveData getters do, or every call yields a new event.
-        return sourcesLiveData == null ? (sourcesLiveData = new SingleLiveEvent<>()) : sourcesLiveData;
+        return sourcesLiveData == null ? new SingleLiveEvent<>() : sourcesLiveData;
     }
 
     /**
