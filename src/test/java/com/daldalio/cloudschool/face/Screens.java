@@ -92,7 +92,7 @@ public class Screens {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
-    /** Taps the view and returns the activity that this starts (waiting for it at most 10 s). */
+    /** Taps the view and returns the intent of the activity that this starts (waiting for it at most 10 s). */
     public static Intent opens(View view) throws Exception {
         view.performClick();
         return started();

@@ -39,7 +39,7 @@ public class TestSession {
 
     public static AppRepository teacher() throws Exception {
         String phone = newPhone();
-        AppRepository repository = login(phone);
+        AppRepository repository = logInAndSave(phone);
         Organization organization = school(repository, phone);
 
         CreateCampusRequest campusRequest = new CreateCampusRequest();
@@ -77,14 +77,14 @@ public class TestSession {
     }
 
     /** 新手机号经短信登录并存入本地（协议已同意、引导已看过、工具已启动） */
-    public static AppRepository login(String phone) throws Exception {
+    public static AppRepository logInAndSave(String phone) throws Exception {
         AppRepository repository = AppRepository.getInstance(started());
-        saveUser(repository, logIn(repository, phone), phone);
+        saveUser(repository, logInUnsaved(repository, phone), phone);
         return repository;
     }
 
     /** 以该手机号经短信登录（不存入本地）：员工由此激活 */
-    public static UserInfoResponse logIn(AppRepository repository, String phone) throws Exception {
+    public static UserInfoResponse logInUnsaved(AppRepository repository, String phone) throws Exception {
         repository.getCode(createRequestBody(new SmsCodeRequest(phone, "", SmsTypeEnum.PHONE_LOGIN.getCode()))).blockingFirst();
         LoginRequest login = new LoginRequest();
         login.setType(UserTypeEnum.TEACHER.getCode());
@@ -120,7 +120,7 @@ public class TestSession {
     public static void staff(AppRepository repository) throws Exception {
         String phone = newPhone();
         staff(repository, "李老师", phone);
-        login(phone);
+        logInAndSave(phone);
     }
 
     /** 经服务添加一名学员，带一位家长（常用联系人）；给了 faceUrl 时带人脸 */

@@ -153,7 +153,7 @@ public class RemoteRepositoryTest {
     }
 
     private void login() throws Exception {
-        repository.saveUserInfo(TestSession.logIn(repository, TestSession.newPhone()));
+        repository.saveUserInfo(TestSession.logInUnsaved(repository, TestSession.newPhone()));
     }
 
     private Organization createOrganization() {

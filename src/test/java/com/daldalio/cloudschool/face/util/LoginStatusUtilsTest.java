@@ -109,14 +109,14 @@ public class LoginStatusUtilsTest {
         List<Consumer<Activity>> screens = Arrays.asList(OrganizationChooseActivity::start, CampusChooseActivity::start,
                 host -> OrganizationCreateActivity.start(host, false, false), host -> CampusCreateActivity.start(host, false, false));
         for (Consumer<Activity> screen : screens) {
-            TestSession.login(TestSession.newPhone());
+            TestSession.logInAndSave(TestSession.newPhone());
             screen.accept(Robolectric.buildActivity(Activity.class).setup().get());
             Screens.open().onBackPressed();
             assertEquals(LoginActivity.class.getName(), Screens.next());
             assertEquals(0, repository.getUser().getUserId());
         }
 
-        TestSession.login(TestSession.newPhone());
+        TestSession.logInAndSave(TestSession.newPhone());
         CampusCreateActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), false, true);
         Activity create = Screens.open();
         create.onBackPressed();

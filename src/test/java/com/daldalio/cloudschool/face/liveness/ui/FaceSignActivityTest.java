@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The kiosk (C10), started behind the face SDK's licence check with a teacher, school and campus in
+ * The kiosk, started behind the face SDK's licence check with a teacher, school and campus in
  * place: a camera frame is the detected face; the stub server matches it by picture content.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,7 +55,7 @@ import java.util.UUID;
 import stubs.device.EmtThermometer;
 
 /**
- * Temperature sign-in (C11): Robolectric's Bluetooth shadows and the thermometer stand-in play the
+ * Temperature sign-in: Robolectric's Bluetooth shadows and the thermometer stand-in play the
  * "emtTemperature" device the screen scans for, connects and asks for a reading.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Binding the thermometer (C12), over the Bluetooth shadows as in TemperatureCheckActivityTest. */
+/** Binding the thermometer, over the Bluetooth shadows as in TemperatureCheckActivityTest. */
 @RunWith(RobolectricTestRunner.class)
 public class TemperatureDeviceConnectActivityTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 
-/** About and update (C42) with a logged-in teacher against the stub server, which serves this very version. */
+/** About and update with a logged-in teacher against the stub server, which serves this very version. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 

@@ -33,7 +33,7 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Balance and withdraw (C40), income and expense by month (C41), with the super admin of the stub
+ * Balance and withdraw, income and expense by month, with the super admin of the stub
  * server's seeded school, whose ledger has rows in 2024-03 and 2024-04. Nothing in the app opens
  * the balance screen, so it is started directly.
  */
@@ -45,7 +45,7 @@ public class AccountBalanceActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppRepository repository = TestSession.login(ADMIN);
+        AppRepository repository = TestSession.logInAndSave(ADMIN);
         Organization school = repository.getOrganizationListByUser().blockingFirst().getData().get(0);
         repository.changeOrganizationByUser(school.getCompanyId()).blockingFirst();
         repository.saveOrganization(school);

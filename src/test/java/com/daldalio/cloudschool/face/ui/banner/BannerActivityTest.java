@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** The screensaver (C13): the kiosk opens it when detection times out. */
+/** The screensaver: the kiosk opens it when detection times out. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerActivityTest {
 

@@ -64,7 +64,7 @@ public class CampusScreensTest {
     @Test
     public void theFirstCampusIsCreatedWithItsRegionAndBecomesTheSignCampus() throws Exception {
         String phone = TestSession.newPhone();
-        AppRepository repository = TestSession.login(phone);
+        AppRepository repository = TestSession.logInAndSave(phone);
         TestSession.school(repository, phone);
 
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -147,7 +147,7 @@ public class CampusScreensTest {
 
     @Test
     public void submitStaysOffWhileARequiredFieldIsEmpty() throws Exception {
-        TestSession.login(TestSession.newPhone());
+        TestSession.logInAndSave(TestSession.newPhone());
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CampusCreateActivity.start(host, true, true);
         Activity create = Screens.open();

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The charging standard (C38): shown from the company config, changed after the SMS check (C39). */
+/** The charging standard: shown from the company config, changed after the SMS check. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargingStandardActivityTest {
 

@@ -64,7 +64,7 @@ public class OrganizationScreensTest {
 
     @Test
     public void aNewUserRegistersASchoolThenTheRouteAsksForTheFirstCampus() throws Exception {
-        AppRepository repository = TestSession.login(TestSession.newPhone());
+        AppRepository repository = TestSession.logInAndSave(TestSession.newPhone());
 
         Activity create = routed();
         assertTrue(create instanceof OrganizationCreateActivity);
@@ -111,7 +111,7 @@ public class OrganizationScreensTest {
 
     @Test
     public void submitStaysOffWhileARequiredFieldIsEmpty() throws Exception {
-        TestSession.login(TestSession.newPhone());
+        TestSession.logInAndSave(TestSession.newPhone());
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         OrganizationCreateActivity.start(host, true, true);
         Activity create = Screens.open();

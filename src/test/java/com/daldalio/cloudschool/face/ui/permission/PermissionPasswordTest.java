@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** The admin PIN from the kiosk: unlock (C14), change (C15), reset by SMS (C16). */
+/** The admin PIN from the kiosk: unlock, change, reset by SMS. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionPasswordTest {
 

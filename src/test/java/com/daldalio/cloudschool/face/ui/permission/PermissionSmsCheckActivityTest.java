@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** The SMS check to the super admin's phone (C39) that guards the charging standard and withdrawing. */
+/** The SMS check to the super admin's phone that guards the charging standard and withdrawing. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionSmsCheckActivityTest {
 

@@ -45,7 +45,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
-/** Settings (C35) with a logged-in teacher against the stub server, and logging out (C44). */
+/** Settings with a logged-in teacher against the stub server, and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Sign rules (C37) with a logged-in teacher against the stub server. */
+/** Sign rules with a logged-in teacher against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class SignRepeatRuleActivityTest {
 

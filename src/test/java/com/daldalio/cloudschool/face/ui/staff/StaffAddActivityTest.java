@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** C32 add staff, C33 edit staff, and the two phone error codes both screens handle. */
+/** Adding staff, editing staff, and the two phone error codes both screens handle. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffAddActivityTest {
 
@@ -66,7 +66,7 @@ public class StaffAddActivityTest {
         close(list, add);
         assertEquals("吴老师", StaffManageActivityTest.rows(list).get(1).getName());
 
-        UserInfoResponse staff = TestSession.logIn(repository, phone);
+        UserInfoResponse staff = TestSession.logInUnsaved(repository, phone);
         assertEquals(2, staff.getCompanyFrom());
         repository.saveUserInfo(staff);
         boolean found = false;

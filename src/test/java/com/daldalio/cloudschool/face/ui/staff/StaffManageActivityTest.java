@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** C31: the staff list against the stub server. */
+/** The staff list against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class StaffManageActivityTest {
 
@@ -73,8 +73,8 @@ public class StaffManageActivityTest {
         StaffContact activeInCloud = TestSession.staff(repository, "林老师", activeInCloudPhone);
         StaffContact notActive = TestSession.staff(repository, "何老师", TestSession.newPhone());
         for (int i = 4; i <= 20; i++) TestSession.staff(repository, "老师" + i, TestSession.newPhone());
-        TestSession.logIn(repository, activePhone);
-        TestSession.logIn(repository, activeInCloudPhone);
+        TestSession.logInUnsaved(repository, activePhone);
+        TestSession.logInUnsaved(repository, activeInCloudPhone);
         StaffManageActivity list = Robolectric.buildActivity(StaffManageActivity.class).setup().get();
         until(() -> rows(list).size() == 20);
         list.onLoadMore(null);

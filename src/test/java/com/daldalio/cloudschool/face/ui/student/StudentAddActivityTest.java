@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** C20 opened from the kiosk's "not matched" popup, with the face already taken. */
+/** Adding a student, opened from the kiosk's "not matched" popup, with the face already taken. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentAddActivityTest {
 

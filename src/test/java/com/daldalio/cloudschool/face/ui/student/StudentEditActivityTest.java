@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** C21: editing a student opened from the list, against the stub server. */
+/** Editing a student opened from the list, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentEditActivityTest {
 

@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** C19: the student list against the stub server; C20, C22 and C23 as the list opens them. */
+/** The student list against the stub server, and the add, parent and face screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentListActivityTest {
 
@@ -176,7 +176,7 @@ public class StudentListActivityTest {
         tap(save);
         assertEquals("请添加联系人", ShadowToast.getTextOfLatestToast());
 
-        // C22 添加第一位家长：默认妈妈，选爸爸；它是常用联系人
+        // 添加第一位家长：默认妈妈，选爸爸；它是常用联系人
         RecyclerView parents = add.findViewById(R.id.recyclerView);
         tap(text(parents, add.getString(R.string.add_contact_parent)));
         StudentParentEditActivity parentEdit = open(add);
@@ -200,7 +200,7 @@ public class StudentListActivityTest {
         assertEquals("爸爸", parent.getRelation());
         assertTrue(parent.isOftenContact());
 
-        // C23 没有人脸的新学员随即补录人脸：选图、压缩、上传 BOS、提交
+        // 没有人脸的新学员随即补录人脸：选图、压缩、上传 BOS、提交
         StudentFaceAddActivity faceAdd = open(list);
         tap(faceAdd.findViewById(R.id.addFaceLayout));
         Screens.pick(faceAdd, Screens.picture(2));

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** C24: the bulk-import link, copied and shared to WeChat through its SDK. */
+/** The bulk-import link, copied and shared to WeChat through its SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentMultiImportActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
-/** The video page (C43) that the Mine tab's video ads open. */
+/** The video page that the Mine tab's video ads open. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseVideoActivityTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The web pages (C43) that web ads and the agreement links open. */
+/** The web pages that web ads and the agreement links open. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomWebActivityTest {
 

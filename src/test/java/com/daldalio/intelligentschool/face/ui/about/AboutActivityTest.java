@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** W14 about and update of the W1 back office against the stub server's W1 API. */
+/** About and update of the W1 back office against the stub server's W1 API. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** W9 the W1 back office's home tab: today's sign records of the sign campus, against the stub server. */
+/** The W1 back office's home tab: today's sign records of the sign campus, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

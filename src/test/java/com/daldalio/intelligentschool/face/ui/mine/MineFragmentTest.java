@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** W11 the W1 back office's Mine tab. */
+/** The W1 back office's Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 

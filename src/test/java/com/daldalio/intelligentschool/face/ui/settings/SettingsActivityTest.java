@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** W12 settings of the W1 back office against the stub server's W1 API. */
+/** Settings of the W1 back office against the stub server's W1 API. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** W13 the repeat-sign rule, from the settings screen, against the stub server's W1 API. */
+/** The repeat-sign rule, from the settings screen, against the stub server's W1 API. */
 @RunWith(RobolectricTestRunner.class)
 public class SignRepeatRuleActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** C22: the parent screen's rules, with the add-student screen holding the parents. */
+/** The parent screen's rules, with the add-student screen holding the parents. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentParentEditActivityTest {
 

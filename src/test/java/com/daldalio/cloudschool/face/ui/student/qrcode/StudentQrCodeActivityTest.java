@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** C25: nothing in the app opens this screen; it is started directly with a student. */
+/** Nothing in the app opens this screen; it is started directly with a student. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentQrCodeActivityTest {
 

@@ -41,7 +41,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
-/** W10 the W1 sign records: campus, dates, name search and copying a name, against the stub server. */
+/** The W1 sign records: campus, dates, name search and copying a name, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class SignRecordActivityTest {
 
