@@ -3,6 +3,7 @@ package com.daldalio.cloudschool.face.http;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.daldalio.cloudschool.face.constant.Err;
 import com.daldalio.cloudschool.face.data.local.cache.AppCache;
 import com.daldalio.cloudschool.face.data.remote.service.APIService;
 import com.daldalio.cloudschool.face.entity.RefreshTokenData;
@@ -57,7 +58,7 @@ public class AccessTokenInterceptor extends BaseTokenInterceptor {
         Request.Builder builder = chain.request().newBuilder();
         if (getRefreshTokenModel() == null) {
             Log.d("AccessTokenInterceptor", "RefreshTokenModel为空");
-            throw new APIException(600505, "Token刷新异常，请重新登录");
+            throw new APIException(Err.ERR_CODE_LOGOUT, "Token刷新异常，请重新登录");
         }
 
         // A blank stored access token skips the first attempt and goes straight to
@@ -72,12 +73,12 @@ public class AccessTokenInterceptor extends BaseTokenInterceptor {
         // Read the content type before the body, because string() consumes the body.
         MediaType mediaType = response.body().contentType();
         // The body can be read only once. It is held here so the expiry check can parse it and
-        // line 69 can rebuild the response from the same text.
+        // the return below can rebuild the response from the same text.
         String content = response.body().string();
         BaseResponse baseResponse = new Gson().fromJson(content, BaseResponse.class);
         // The retry rebuilds from chain.request(), not from builder, so the stale header added
         // above is not sent again.
-        if (baseResponse.isTokenExpired()) {
+        if (baseResponse != null && baseResponse.isTokenExpired()) {
             //去刷新Token
             return refreshTokenThenRequest(chain);
         }
@@ -90,7 +91,7 @@ public class AccessTokenInterceptor extends BaseTokenInterceptor {
         Request.Builder builder = chain.request().newBuilder();
         if (getW1RefreshTokenModel() == null) {
             Log.d("AccessTokenInterceptor", "W1RefreshTokenModel为空");
-            throw new APIException(600505, "Token刷新异常，请重新登录");
+            throw new APIException(Err.ERR_CODE_LOGOUT, "Token刷新异常，请重新登录");
         }
 
         if (StringUtil.isTrimEmpty(getW1RefreshTokenModel().getAccessToken())) {
@@ -103,7 +104,7 @@ public class AccessTokenInterceptor extends BaseTokenInterceptor {
         MediaType mediaType = response.body().contentType();
         String content = response.body().string();
         BaseResponse baseResponse = new Gson().fromJson(content, BaseResponse.class);
-        if (baseResponse.isTokenExpired()) {
+        if (baseResponse != null && baseResponse.isTokenExpired()) {
             //去刷新Token W1
             return refreshW1TokenThenRequest(chain);
         }
@@ -112,12 +113,13 @@ public class AccessTokenInterceptor extends BaseTokenInterceptor {
 
     /**
      * This runs at most once per request, because the retried response is returned without another
-     * expiry check. A null or blank new access token ends the request with error 600505.
+     * expiry check. A null or blank new access token ends the request with error ERR_CODE_LOGOUT
+     * (600505).
      */
     private Response refreshTokenThenRequest(Interceptor.Chain chain) throws APIException, IOException {
         RefreshTokenData refreshTokenResponse = refreshAccessToken();
         if (refreshTokenResponse == null || StringUtil.isTrimEmpty(refreshTokenResponse.getAccessToken())) { //返回没有token
-            throw new APIException(600505, "Token刷新异常，请重新登录");
+            throw new APIException(Err.ERR_CODE_LOGOUT, "Token刷新异常，请重新登录");
         } else {
             String newAccessToken = refreshTokenResponse.getAccessToken();
             //保存一下新鮮token
@@ -140,7 +142,7 @@ public class AccessTokenInterceptor extends BaseTokenInterceptor {
     private Response refreshW1TokenThenRequest(Interceptor.Chain chain) throws APIException, IOException {
         com.daldalio.intelligentschool.face.entity.RefreshTokenData refreshTokenResponse = refreshW1AccessToken();
         if (refreshTokenResponse == null || StringUtil.isTrimEmpty(refreshTokenResponse.getAccessToken())) { //返回没有token
-            throw new APIException(600505, "Token刷新异常，请重新登录");
+            throw new APIException(Err.ERR_CODE_LOGOUT, "Token刷新异常，请重新登录");
         } else {
             String newAccessToken = refreshTokenResponse.getAccessToken();
             //保存一下新鮮token
@@ -162,11 +164,12 @@ public class AccessTokenInterceptor extends BaseTokenInterceptor {
      */
     private RefreshTokenData refreshAccessToken() throws APIException, IOException {
         if (getRefreshTokenModel() == null) {
-            throw new APIException(600505, "Token刷新异常，请重新登录");
+            throw new APIException(Err.ERR_CODE_LOGOUT, "Token刷新异常，请重新登录");
         }
         Call<BaseResponse<RefreshTokenData>> call = APIManager.getInstance().buildService("https://clouds.example/", APIService.class).refreshToken(RequestUtils.createRequestBody(getRefreshTokenModel()));
         // The stored model itself is sent as the refresh request body.
-        return call.execute().body().getData();
+        BaseResponse<RefreshTokenData> body = call.execute().body();
+        return body == null ? null : body.getData();
     }
 
     /**
@@ -174,12 +177,13 @@ public class AccessTokenInterceptor extends BaseTokenInterceptor {
      */
     private com.daldalio.intelligentschool.face.entity.RefreshTokenData refreshW1AccessToken() throws APIException, IOException {
         if (getW1RefreshTokenModel() == null) {
-            throw new APIException(600505, "Token刷新异常，请重新登录");
+            throw new APIException(Err.ERR_CODE_LOGOUT, "Token刷新异常，请重新登录");
         }
         Call<com.daldalio.intelligentschool.face.entity.api.BaseResponse<com.daldalio.intelligentschool.face.entity.RefreshTokenData>> call = APIManager
                 .getInstance()
                 .buildService("https://clouds.example/", com.daldalio.intelligentschool.face.data.remote.service.APIService.class)
                 .refreshToken(RequestUtils.createRequestBody(getW1RefreshTokenModel()));
-        return call.execute().body().getData();
+        com.daldalio.intelligentschool.face.entity.api.BaseResponse<com.daldalio.intelligentschool.face.entity.RefreshTokenData> body = call.execute().body();
+        return body == null ? null : body.getData();
     }
 }

@@ -63,6 +63,7 @@ public class XGJVoiceTool {
 			afd = assetManager.openFd("voices/"+this.getVoiceList().get(index));
 		
 			mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+			afd.close();
 		
 			mediaPlayer.prepare();
 		
@@ -86,8 +87,7 @@ public class XGJVoiceTool {
 	}
 	
 	private List<String> getVoiceList() {
-		List<String> list = Arrays.asList("signin-0.wav","signin-1.wav");
-		return list;
+		return Arrays.asList("signin-0.wav","signin-1.wav");
 	}
 	
 	public boolean getVoiceSwitch() {

@@ -2,6 +2,8 @@ package com.daldalio.intelligentschool.face.util;
 
 import android.text.TextUtils;
 
+import java.nio.charset.Charset;
+
 public class StringUtil {
 
     public static boolean isTrimEmpty(final CharSequence text) {
@@ -14,8 +16,9 @@ public class StringUtil {
     public static String stringToHexString(String str)
     {
         String strHex = "";
-        for (int i = 0; i < str.length(); i++) {
-            strHex += Integer.toHexString(str.charAt(i));
+        byte[] bytes = str.getBytes(Charset.forName("UTF-8"));
+        for (int i = 0; i < bytes.length; i++) {
+            strHex += Integer.toHexString((bytes[i] & 0xff) | 0x100).substring(1);
         }
         return strHex;
     }
@@ -30,10 +33,10 @@ public class StringUtil {
             return null;
         }
         hexString = hexString.replace(" ", "");
-        byte[] baKeyword = new byte[hexString.length() / 2];
-        for (int i = 0; i < baKeyword.length; i++) {
+        byte[] bytes = new byte[hexString.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
             try {
-                baKeyword[i] = (byte) (0xff & Integer.parseInt(
+                bytes[i] = (byte) (0xff & Integer.parseInt(
                         hexString.substring(i * 2, i * 2 + 2), 16));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -41,8 +44,7 @@ public class StringUtil {
         }
 
         try {
-            hexString = new String(baKeyword, "utf-8");
-            new String();
+            hexString = new String(bytes, "utf-8");
         } catch (Exception e1) {
             e1.printStackTrace();
         }

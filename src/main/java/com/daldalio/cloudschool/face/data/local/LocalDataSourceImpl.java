@@ -1,5 +1,6 @@
 package com.daldalio.cloudschool.face.data.local;
 
+import com.daldalio.cloudschool.face.constant.Constants;
 import com.daldalio.cloudschool.face.constant.enumeration.UserTypeEnum;
 import com.daldalio.cloudschool.face.data.LocalDataSource;
 import com.daldalio.cloudschool.face.data.local.cache.AppCache;
@@ -127,12 +128,12 @@ public class LocalDataSourceImpl implements LocalDataSource {
     @Override
     public Organization getOrganization() {
         // 获取当前员工所属机构信息
-        Organization defaultO = (Organization) mACache.getAsObject("CACHE_KEY_ORGANIZATION");
+        Organization organization = (Organization) mACache.getAsObject("CACHE_KEY_ORGANIZATION");
         // Never returns null. The empty Organization is not cached.
-        if (defaultO == null) {
-            defaultO = new Organization();
+        if (organization == null) {
+            organization = new Organization();
         }
-        return defaultO;
+        return organization;
     }
 
     @Override
@@ -241,8 +242,8 @@ public class LocalDataSourceImpl implements LocalDataSource {
                 e.printStackTrace();
             }
         }
-        // Used when the value is missing, blank or not a number: 6 * 1000 = 6000.
-        return 6 * 1000L;
+        // Used when the value is missing, blank or not a number: BANNER_DEFAULT_LOOP_TIME, 6000.
+        return Constants.BANNER_DEFAULT_LOOP_TIME;
     }
 
     @Override
@@ -256,19 +257,19 @@ public class LocalDataSourceImpl implements LocalDataSource {
 ////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
 
     @Override
-    public RefreshTokenModel getRefreshTokenModel(String id_tag) {
-        // id_tag is used directly as the cache key, so it must match the tag used when saving.
-        return (RefreshTokenModel) mACache.getAsObject(id_tag);
+    public RefreshTokenModel getRefreshTokenModel(String tokenKey) {
+        // tokenKey is used directly as the cache key, so it must match the tag used when saving.
+        return (RefreshTokenModel) mACache.getAsObject(tokenKey);
     }
 
     @Override
-    public void saveRefreshTokenModel(String id_tag, RefreshTokenModel refreshTokenModel) {
-        mACache.put(id_tag, refreshTokenModel);
+    public void saveRefreshTokenModel(String tokenKey, RefreshTokenModel refreshTokenModel) {
+        mACache.put(tokenKey, refreshTokenModel);
     }
 
     @Override
-    public void clearRefreshTokenModel(String id_tag) {
-        mACache.remove(id_tag);
+    public void clearRefreshTokenModel(String tokenKey) {
+        mACache.remove(tokenKey);
     }
 
     @Override
@@ -440,8 +441,7 @@ public class LocalDataSourceImpl implements LocalDataSource {
     public boolean isLeaveSchoolSign() {
         // Keyed by userId rather than companyId, so this choice follows the user across
         // organizations.
-        boolean leaveSign = mACache.getAsBoolean("CACHE_KEY_SIGN_LEAVE_SCHOOL_" + getUser().getUserId());
-        return leaveSign;
+        return mACache.getAsBoolean("CACHE_KEY_SIGN_LEAVE_SCHOOL_" + getUser().getUserId());
     }
 
     @Override

@@ -31,6 +31,9 @@ import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.constant.Constants;
+import com.daldalio.cloudschool.face.constant.Err;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.data.local.cache.AppCache;
 import com.daldalio.cloudschool.face.entity.BusinessUser;
@@ -166,9 +169,10 @@ public class FaceSignActivity extends FaceDetectActivity implements ScreenOrient
     }
 
     private void initView() {
-        findViewById(R.id.layout_enter).setOnClickListener(v -> PermissionPasswordCheckActivity.start(this, 24));
+        findViewById(R.id.layout_enter).setOnClickListener(v -> PermissionPasswordCheckActivity.start(this,
+                RequestCode.REQUEST_CODE_CHECK_PERMISSION_FOR_CONTROLLER));
 
-        signTypeText = (TextView) findViewById(R.id.tv_sign_type);
+        signTypeText = findViewById(R.id.tv_sign_type);
         campusText = findViewById(R.id.tv_campus);
         changeText = findViewById(R.id.tv_change);
         campusLayout = findViewById(R.id.layout_campus);
@@ -182,7 +186,8 @@ public class FaceSignActivity extends FaceDetectActivity implements ScreenOrient
             currentCampusId = campus.getId();
             campusLayout.setVisibility(View.VISIBLE);
             campusText.setText(campus.getName());
-            changeText.setOnClickListener(v -> PermissionPasswordCheckActivity.start(this, 26));
+            changeText.setOnClickListener(v -> PermissionPasswordCheckActivity.start(this,
+                    RequestCode.REQUEST_CODE_CHECK_PERMISSION_FOR_CHANGE_CAMPUS));
         }
     }
 
@@ -324,10 +329,10 @@ public class FaceSignActivity extends FaceDetectActivity implements ScreenOrient
     private void checkImageSize(File photo) {
         if (photo != null && photo.exists()) {
             long length = photo.length();
-            // Compresses again while the file is 5 * 1024 * 1024 = 5,242,880 bytes or more. A null
-            // or missing result sets length to 0 to leave the loop, and the null file is then
-            // handled by uploadPhoto.
-            while (photo != null && length >= 5 * 1024 * 1024) {
+            // Compresses again while the file is FACE_DETECT_PICTURE_COMPRESS_LIMIT (5,242,880)
+            // bytes or more. A null or missing result sets length to 0 to leave the loop, and the
+            // null file is then handled by uploadPhoto.
+            while (photo != null && length >= Constants.FACE_DETECT_PICTURE_COMPRESS_LIMIT) {
                 photo = compressImage(photo);
                 if (photo != null && photo.exists()) {
                     length = photo.length();
@@ -375,7 +380,7 @@ public class FaceSignActivity extends FaceDetectActivity implements ScreenOrient
                     if (throwable instanceof APIException) {
                         int errorCode = ((APIException) throwable).getErrorCode();
                         //强制踢出登录
-                        if (errorCode == 407) {
+                        if (errorCode == Err.ERR_CODE_LEAVE_OFFICE) {
                             LogoutHelper.logoutConfirm(AppCache.getContext(), throwable.getMessage());
                             return;
                         }
@@ -491,21 +496,21 @@ public class FaceSignActivity extends FaceDetectActivity implements ScreenOrient
         // The code comes from ExceptionHandler, so both HTTP-level and API-level failures arrive
         // here.
         switch (code) {
-            // Only this case passes notExsit = true and the photo URL, which lets the result
+            // Only this case passes notMatch = true and the photo URL, which lets the result
             // popup's button open StudentAddActivity with the same photo.
-            case 222207: // 未匹配到学员，可去录入
+            case Err.ERR_CODE_USER_SIGN_NOT_MATCH: // 未匹配到学员，可去录入
                 showCountDownResult(false, repository.isLeaveSchoolSign() ? "签退失败" : "签到失败", e.getMessage(), true, facePhotoUrl);
                 XGJVoiceTool.getInstance().signinResultWithIndex(1);
                 break;
             // No result popup is shown, so its countdown never runs: checking stays true and
             // detection stays paused until onResume.
-            case 407: // 强制踢出登录
+            case Err.ERR_CODE_LEAVE_OFFICE: // 强制踢出登录
                 LogoutHelper.logoutConfirm(AppCache.getContext(), e.getMessage());
                 XGJVoiceTool.getInstance().signinResultWithIndex(1);
                 break;
             // A repeated sign plays voice index 0, the same as a success, while other failures
             // play index 1.
-            case 630002: // 重复签到/退
+            case Err.ERR_CODE_USER_SIGN_REPEAT: // 重复签到/退
                 showCountDownResult(false, repository.isLeaveSchoolSign() ? "请勿重复签退" : "请勿重复签到", "", false, "");
                 XGJVoiceTool.getInstance().signinResultWithIndex(0);
                 break;
@@ -518,8 +523,7 @@ public class FaceSignActivity extends FaceDetectActivity implements ScreenOrient
 
     private Bitmap base64ToBitmap(String base64) {
         byte[] decode = Base64Utils.decode(base64, 2);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(decode, 0, decode.length);
     }
 
     private void showBanner() {
@@ -529,10 +533,10 @@ public class FaceSignActivity extends FaceDetectActivity implements ScreenOrient
     /**
      * 签到/退结果  倒计时自动消失
      */
-    private void showCountDownResult(boolean success, CharSequence title, CharSequence content, boolean notExsit, String facePhotoUrl) {
+    private void showCountDownResult(boolean success, CharSequence title, CharSequence content, boolean notMatch, String facePhotoUrl) {
         CountDownFullScreenPopup popup = new CountDownFullScreenPopup(this);
         popup.setSuccess(success);
-        popup.setNotMatch(notExsit);
+        popup.setNotMatch(notMatch);
         popup.setTitleContent(title, content)
                 .setOnCountDownListener(new CountDownFullScreenPopup.OnCountDownListener() {//倒计时   消失后 继续检测
                     @Override
@@ -665,9 +669,9 @@ public class FaceSignActivity extends FaceDetectActivity implements ScreenOrient
             finish();
         } else {
             Campus newCampus = null;
-            for (Campus campus1 : campusList) {
-                if (campus1 != null && campus1.getId() == faceCampusId) {
-                    newCampus = campus1;
+            for (Campus candidate : campusList) {
+                if (candidate != null && candidate.getId() == faceCampusId) {
+                    newCampus = candidate;
                     break;
                 }
             }
@@ -745,8 +749,8 @@ public class FaceSignActivity extends FaceDetectActivity implements ScreenOrient
     }
 
     public void showPermissionsDialog(String msg, DialogInterface.OnClickListener okListener) {
-        // Prevents stacking a second rationale dialog while one is showing. Only the two buttons
-        // clear the flag.
+        // Prevents stacking a second rationale dialog while one is showing. The two buttons and
+        // cancelling the dialog clear the flag.
         if (showPermissionsDialog) {
             return;
         }
@@ -759,6 +763,7 @@ public class FaceSignActivity extends FaceDetectActivity implements ScreenOrient
                 showPermissionsDialog = false;
             }
         });
+        dialog.setOnCancelListener(dialogInterface -> showPermissionsDialog = false);
         dialog.create().show();
         showPermissionsDialog = true;
     }

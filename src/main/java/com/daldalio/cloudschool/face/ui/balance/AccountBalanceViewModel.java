@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.entity.BalanceDetail;
 import com.daldalio.cloudschool.face.entity.User;
@@ -62,8 +63,10 @@ public class AccountBalanceViewModel extends BaseViewModel<AppRepository> {
 
     public BindingCommand onCashOutClicked = new BindingCommand<>(() -> {
         // Cash-out first opens the SMS permission check. The activity calls submit() only when
-        // that returns RESULT_OK with request code 27, so both places must use the same code.
-        postStartActivityForResultEvent(PermissionSmsCheckActivity.class, null, 27);
+        // that returns RESULT_OK with REQUEST_CODE_CHECK_PERMISSION_FOR_CASH_OUT, so both places
+        // must use the same code.
+        postStartActivityForResultEvent(PermissionSmsCheckActivity.class, null,
+                RequestCode.REQUEST_CODE_CHECK_PERMISSION_FOR_CASH_OUT);
     });
 
     public BindingCommand balanceTipClicked = new BindingCommand<>(() -> getShowTipDialogEvent().call());
@@ -98,8 +101,8 @@ public class AccountBalanceViewModel extends BaseViewModel<AppRepository> {
         // Amounts arrive in hundredths and are shown with two decimals. For example, 12345 becomes
         // "123.45" and 5 becomes "0.05".
         DecimalFormat df = new DecimalFormat("0.00");
-        cashBalanceText.set(getApplication().getString(R.string.rmb_symbol) + df.format((float) companyBalance / 100));
-        totalBalanceText.set(getApplication().getString(R.string.total_amount_symbol) + df.format((float) totalBalance / 100));
+        cashBalanceText.set(getApplication().getString(R.string.rmb_symbol) + df.format((double) companyBalance / 100));
+        totalBalanceText.set(getApplication().getString(R.string.total_amount_symbol) + df.format((double) totalBalance / 100));
         hasWithdraw = balanceDetail.isHasWithdraw();
         // Enabled when a withdrawal is pending, so it can be urged, or when the cash balance is
         // positive. A zero or negative balance with nothing pending disables it.

@@ -26,8 +26,11 @@ import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.Constants;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.databinding.ActivityBannerSettingBinding;
 import com.daldalio.cloudschool.face.entity.LoopTimeItem;
@@ -101,6 +104,9 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
             return;
         }
         adapter.setList(picList);
+        if (picList.size() >= Constants.BANNER_MAX_ITEM) {
+            adapter.removeAllFooterView();
+        }
     }
 
     @Override
@@ -117,7 +123,7 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
 
     @Override
     public int getBindingVariable() {
-        return 5;
+        return BR.bannerSettingViewModel;
     }
 
     @Override
@@ -253,7 +259,8 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
             // Keeps the banner area's ratio, using the same expression as the crop and
             // bannerSizeText. Multiply before dividing, because width / screenWidth alone
             // truncates to 0 in int. Example: 1920 + 72 - 306 = 1686, and 1686 * 187 / 1080 = 291.
-            params.height = (ScreenUtil.screenHeight + ScreenUtil.statusBarHeight - ScreenUtil.dip2px(102)) * params.width / ScreenUtil.screenWidth;
+            params.height = (ScreenUtil.screenHeight + ScreenUtil.statusBarHeight
+                    - ScreenUtil.dip2px(Constants.BANNER_FULL_SCREEN_BOTTOM_MARGIN)) * params.width / ScreenUtil.screenWidth;
             addView.setLayoutParams(params);
             addView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -309,8 +316,8 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
     }
 
     private void showSelector() {
-        // One image per pick. The result comes back under request code 12, which onActivityResult
-        // must match.
+        // One image per pick. The result comes back under REQUEST_CODE_PICK_IMAGE, which
+        // onActivityResult must match.
         Matisse.from(this)
                 .choose(MimeType.ofImage())
                 .capture(true).showSingleMediaType(true)
@@ -321,7 +328,7 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideMatisseEngine())
                 .originalEnable(true)
-                .forResult(12);
+                .forResult(RequestCode.REQUEST_CODE_PICK_IMAGE);
     }
 
     private void showImageCrop(Uri uri) {
@@ -342,8 +349,10 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
         // Aspect ratio and max size equal the banner area used by the add cell and bannerSizeText.
         // Keep the three expressions identical.
         UCrop.of(uri, tmpUri).withOptions(options)
-                .withAspectRatio(ScreenUtil.screenWidth, (ScreenUtil.screenHeight + ScreenUtil.statusBarHeight - ScreenUtil.dip2px(102)))
-                .withMaxResultSize(ScreenUtil.screenWidth, (ScreenUtil.screenHeight + ScreenUtil.statusBarHeight - ScreenUtil.dip2px(102)))
+                .withAspectRatio(ScreenUtil.screenWidth, (ScreenUtil.screenHeight + ScreenUtil.statusBarHeight
+                        - ScreenUtil.dip2px(Constants.BANNER_FULL_SCREEN_BOTTOM_MARGIN)))
+                .withMaxResultSize(ScreenUtil.screenWidth, (ScreenUtil.screenHeight + ScreenUtil.statusBarHeight
+                        - ScreenUtil.dip2px(Constants.BANNER_FULL_SCREEN_BOTTOM_MARGIN)))
                 .start(BannerSettingActivity.this);
     }
 
@@ -353,7 +362,7 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
         // Cancelled picks and crops are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 12:
+                case RequestCode.REQUEST_CODE_PICK_IMAGE:
                     if (data != null) {
                         List<Uri> uriList = Matisse.obtainResult(data);
                         // Only the first URI is used, matching maxSelectable(1).
@@ -391,7 +400,7 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
         if (adapter != null) {
             // Five images is the cap. Hiding the add cell is the only thing that stops further
             // adds.
-            if (adapter.getData().size() == 5) {
+            if (adapter.getData().size() >= Constants.BANNER_MAX_ITEM) {
                 adapter.removeAllFooterView();
             } else {
                 addFootView();

@@ -10,8 +10,10 @@ import android.widget.EditText;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.databinding.ActivityChargingStandardBinding;
 import com.daldalio.cloudschool.face.util.StringUtil;
 import com.daldalio.cloudschool.face.widget.dialog.CustomAttachPopup;
@@ -42,7 +44,7 @@ public class ChargingStandardActivity extends BaseMVVMActivity<ActivityChargingS
 
     @Override
     public int getBindingVariable() {
-        return 10;
+        return BR.chargingStandardViewModel;
     }
 
     @Override
@@ -57,15 +59,15 @@ public class ChargingStandardActivity extends BaseMVVMActivity<ActivityChargingS
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String s1 = s.toString();
+                String input = s.toString();
                 // Typing a leading "." becomes "0." with the cursor after it, at index 2. setText
                 // runs this watcher again, so return here instead of going on with the old text.
-                if (s1.startsWith(".")) {
+                if (input.startsWith(".")) {
                     inputEdit.setText("0.");
                     inputEdit.setSelection(2);
                     return;
                 }
-                if (s1.contains(".")) {
+                if (input.contains(".")) {
                     // 小数最多保留两位
                     if (s.length() - 1 - s.toString().indexOf(".") > 2) {
                         s = s.toString().subSequence(0,
@@ -203,9 +205,10 @@ public class ChargingStandardActivity extends BaseMVVMActivity<ActivityChargingS
             return;
         }
         if (resultCode == RESULT_OK) {
-            // 25 is the request code that onChangeClicked posts in the view model. Edit mode opens
-            // only when that screen returns RESULT_OK.
-            if (requestCode == 25) {
+            // REQUEST_CODE_CHECK_PERMISSION_FOR_CHARGING_STANDARD is the request code that
+            // onChangeClicked posts in the view model. Edit mode opens only when that screen
+            // returns RESULT_OK.
+            if (requestCode == RequestCode.REQUEST_CODE_CHECK_PERMISSION_FOR_CHARGING_STANDARD) {
                 mViewModel.enterEditMode();
             }
         }

@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
+import com.daldalio.cloudschool.face.constant.Constants;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.entity.CompanyConfig;
 import com.daldalio.cloudschool.face.entity.api.BaseResponse;
@@ -66,8 +68,9 @@ public class ChargingStandardViewModel extends BaseViewModel<AppRepository> {
         getShowKeyboardEvent().postValue(true);
     });
     public BindingCommand onChangeClicked = new BindingCommand<>(() -> {
-        // 25 must match the request code checked in ChargingStandardActivity.onActivityResult.
-        postStartActivityForResultEvent(PermissionSmsCheckActivity.class, null, 25);
+        // The request code must match the one checked in ChargingStandardActivity.onActivityResult.
+        postStartActivityForResultEvent(PermissionSmsCheckActivity.class, null,
+                RequestCode.REQUEST_CODE_CHECK_PERMISSION_FOR_CHARGING_STANDARD);
     });
     public BindingCommand schoolFeeTipClicked = new BindingCommand<>(() -> {
         getShowTipDialogEvent().call();
@@ -153,11 +156,11 @@ public class ChargingStandardViewModel extends BaseViewModel<AppRepository> {
                 // 解析出错默认为-1
                 number = -1;
             }
-            // The limit is 10000 yuan. Bigger input is reset to 10000 and written back to the
-            // field, with a toast.
-            if (number > 10000) {
+            // The limit is MAX_SCHOOL_FEE (10000 yuan). Bigger input is reset to it and written
+            // back to the field, with a toast.
+            if (number > Constants.MAX_SCHOOL_FEE) {
                 postShowToastEvent("最大金额不能超过10000");
-                number = 10000;
+                number = Constants.MAX_SCHOOL_FEE;
                 getUpdateEditWithCursorEvent().postValue(number);
             } else if (number < 0) {
                 number = 0;

@@ -5,8 +5,10 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.databinding.ActivityOrganizationChooseBinding;
 import com.daldalio.cloudschool.face.entity.Organization;
 import com.daldalio.cloudschool.face.util.LoginStatusUtils;
@@ -46,7 +48,7 @@ public class OrganizationChooseActivity extends BaseMVVMActivity<ActivityOrganiz
 
     private void setToolbar() {
         // The menu opens the create screen with addOrCreate set, so it starts for result with
-        // request code 13 and this list reloads on return.
+        // REQUEST_CODE_ADD_ORGANIZATION and this list reloads on return.
         setToolbarState(new ToolbarState.Builder()
                 .setBackImg(R.drawable.icon_back)
                 .setShowMenu(true)
@@ -106,15 +108,15 @@ public class OrganizationChooseActivity extends BaseMVVMActivity<ActivityOrganiz
         if (resultCode != RESULT_OK || data == null) {
             return;
         }
-        // 13: request code used when opening the create-organization screen
-        if (requestCode == 13 && mViewModel != null) {
+        // Request code used when opening the create-organization screen
+        if (requestCode == RequestCode.REQUEST_CODE_ADD_ORGANIZATION && mViewModel != null) {
             mViewModel.getData();
         }
     }
 
     @Override
     public int getBindingVariable() {
-        return 17;
+        return BR.organizationChooseViewModel;
     }
 
     @Override

@@ -3,8 +3,10 @@ package com.daldalio.cloudschool.face.ui.permission;
 import android.content.Intent;
 
 import com.lxj.xpopup.XPopup;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.databinding.ActivityPermissionPasswordChangeBinding;
 import com.daldalio.common.mvvm.base.BaseMVVMActivity;
 import com.daldalio.common.mvvm.widget.ToolbarState;
@@ -23,7 +25,7 @@ public class PermissionPasswordChangeActivity
 
     @Override
     public int getBindingVariable() {
-        return 21;
+        return BR.permissionPasswordChangeViewModel;
     }
 
     @Override
@@ -112,7 +114,7 @@ public class PermissionPasswordChangeActivity
         if (RESULT_OK == resultCode) {
             switch (requestCode) {
                 // 通过忘记密码重置成功后直接结束
-                case 29:
+                case RequestCode.REQUEST_CODE_RESET_PERMISSION_PASSWORD:
                     finishWithResult();
                     break;
                 default:

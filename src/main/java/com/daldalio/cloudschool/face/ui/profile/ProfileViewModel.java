@@ -4,6 +4,8 @@ import android.app.Application;
 
 import androidx.databinding.ObservableField;
 
+import com.daldalio.cloudschool.face.constant.Constants;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.entity.BusinessUser;
 import com.daldalio.cloudschool.face.entity.PhotoEntity;
@@ -53,20 +55,21 @@ public class ProfileViewModel extends BaseViewModel<AppRepository> {
     public BindingCommand onChangeAvatarClicked = new BindingCommand(() -> getChangeAvatarEvent().call());
 
     /**
-     * Request code 11 must match the case handled in ProfileActivity.onActivityResult.
+     * REQUEST_CODE_MODIFY_NAME must match the case handled in ProfileActivity.onActivityResult.
      */
     public BindingCommand onModifyNameClicked = new BindingCommand(() ->
-            postStartActivityForResultEvent(ProfileNameEditActivity.class, null, 11));
+            postStartActivityForResultEvent(ProfileNameEditActivity.class, null,
+                    RequestCode.REQUEST_CODE_MODIFY_NAME));
 
     public BindingCommand onCloseAccountClicked = new BindingCommand(() ->
             postStartActivityEvent(CloseAccountActivity.class, null));
 
     public void updateAvatar(String url) {
         PhotoEntity photoEntity = new PhotoEntity();
-        // Recorded as 160 by 160, the crop's maximum output size set in
+        // Recorded as AVATAR_CROP_SIZE (160) by 160, the crop's maximum output size set in
         // ProfileActivity.showImageCrop.
-        photoEntity.setWidth(160);
-        photoEntity.setHeight(160);
+        photoEntity.setWidth(Constants.AVATAR_CROP_SIZE);
+        photoEntity.setHeight(Constants.AVATAR_CROP_SIZE);
         photoEntity.setUrl(url);
 
         Map<String, Object> params = new HashMap<>();

@@ -4,6 +4,7 @@ import android.text.Html;
 
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.data.AppRepository;
@@ -27,7 +28,7 @@ public class SettingsActivity extends BaseMVVMActivity<ActivitySettingsBinding, 
 
     @Override
     public int getBindingVariable() {
-        return 27;
+        return BR.settingsViewModel;
     }
 
     @Override
@@ -140,8 +141,8 @@ public class SettingsActivity extends BaseMVVMActivity<ActivitySettingsBinding, 
     }
 
     private void showStudentManagePermissionDialog(boolean isAdminOnly) {
-        // The dialog is built once and then reused. isAdminOnly is applied only on that first
-        // build, so later calls show whatever state the dialog already holds.
+        // The dialog is built once and then reused. isAdminOnly is applied on every call, so the
+        // dialog always shows the current stored state.
         if (studentManagePermissionDialog == null) {
             StudentManagePermissionDialog permissionDialog = new StudentManagePermissionDialog(this);
             permissionDialog.setSuperAdminOnly(isAdminOnly);
@@ -155,6 +156,7 @@ public class SettingsActivity extends BaseMVVMActivity<ActivitySettingsBinding, 
             studentManagePermissionDialog = new XPopup.Builder(this)
                     .asCustom(permissionDialog);
         }
+        ((StudentManagePermissionDialog) studentManagePermissionDialog).setSuperAdminOnly(isAdminOnly);
         studentManagePermissionDialog.show();
     }
 }

@@ -2,6 +2,8 @@ package com.daldalio.cloudschool.face.ui.sms;
 
 import android.app.Application;
 
+import com.daldalio.cloudschool.face.constant.Constants;
+import com.daldalio.cloudschool.face.constant.Err;
 import com.daldalio.cloudschool.face.constant.enumeration.SmsTypeEnum;
 import com.daldalio.cloudschool.face.data.AppRepository;
 import com.daldalio.cloudschool.face.entity.api.BaseResponse;
@@ -33,7 +35,7 @@ public abstract class BaseSMSCodeViewModel extends BaseViewModel<AppRepository> 
     /**
      * 倒计时时长
      */
-    protected int maxCountSeconds = 60;
+    protected int maxCountSeconds = Constants.MAX_SMS_COUNT_SECONDS;
     /**
      * 倒计时剩余时长
      */
@@ -135,7 +137,7 @@ public abstract class BaseSMSCodeViewModel extends BaseViewModel<AppRepository> 
                         if (withCaptchaCode) {
                             postShowTransLoadingViewEvent(false);
                             if (e instanceof APIException) {
-                                if (((APIException) e).getErrorCode() == 620011) {
+                                if (((APIException) e).getErrorCode() == Err.ERR_CODE_CAPTCHA_ERROR) {
                                     // 如果是图形验证码出错，启动图形验证码验证页面
                                     startCaptchaCodeActivity(phone);
                                 } else {
@@ -220,13 +222,13 @@ public abstract class BaseSMSCodeViewModel extends BaseViewModel<AppRepository> 
                     }
 
                     @Override
-                    public void onNext(Integer aLong) {
-                        lastCodeTime = aLong;
-                        onTimeCount(aLong);
+                    public void onNext(Integer secondsLeft) {
+                        lastCodeTime = secondsLeft;
+                        onTimeCount(secondsLeft);
                         // At 0 the interval is disposed and lastCodeTime is reset. A later getCode
                         // for the same phone then requests a new code instead of skipping to the
                         // next screen.
-                        if (aLong == 0) {
+                        if (secondsLeft == 0) {
                             cancelCount();
                             onTimeCountZero();
                         }
@@ -264,9 +266,9 @@ public abstract class BaseSMSCodeViewModel extends BaseViewModel<AppRepository> 
 
     /**
      * 倒计时剩余时间
-     * @param aLong
+     * @param secondsLeft
      */
-    protected abstract void onTimeCount(Integer aLong);
+    protected abstract void onTimeCount(Integer secondsLeft);
 
     /**
      * 倒计时剩余时间为0

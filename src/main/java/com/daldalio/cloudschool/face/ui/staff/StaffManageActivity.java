@@ -9,8 +9,10 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.databinding.ActivityStaffManageBinding;
 import com.daldalio.cloudschool.face.entity.PageQuery;
 import com.daldalio.cloudschool.face.entity.StaffContact;
@@ -168,10 +170,10 @@ public class StaffManageActivity extends BaseMVVMActivity<ActivityStaffManageBin
     }
 
     private void showMenuDialog(StaffContact staffContact, int listPosition) {
-        String[] recoveryItems = new String[]{getString(R.string.leave_office)};
-        String[] noRecoverItems = new String[]{getString(R.string.leave_office), getString(R.string.edit)};
+        String[] activatedItems = new String[]{getString(R.string.leave_office)};
+        String[] notActivatedItems = new String[]{getString(R.string.leave_office), getString(R.string.edit)};
         new XPopup.Builder(this)
-                .asCenterList("", !staffContact.isActivation() ? noRecoverItems : recoveryItems, new OnSelectListener() {
+                .asCenterList("", !staffContact.isActivation() ? notActivatedItems : activatedItems, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String text) {
                         if (position == 0) {
@@ -251,8 +253,8 @@ public class StaffManageActivity extends BaseMVVMActivity<ActivityStaffManageBin
             return;
         }
 
-        // 20: 添加员工, 32: 编辑员工
-        if (requestCode == 20) {
+        // REQUEST_CODE_ADD_STAFF: 添加员工, REQUEST_CODE_UPDATE_STAFF: 编辑员工
+        if (requestCode == RequestCode.REQUEST_CODE_ADD_STAFF) {
             // A new staff member is appended. If none came back, the whole list is reloaded.
             StaffContact staff = (StaffContact) data.getSerializableExtra("EXTRA_KEY_STAFF");
             if (staff != null && adapter != null) {
@@ -261,7 +263,7 @@ public class StaffManageActivity extends BaseMVVMActivity<ActivityStaffManageBin
             } else {
                 refreshData();
             }
-        } else if (requestCode == 32) {
+        } else if (requestCode == RequestCode.REQUEST_CODE_UPDATE_STAFF) {
             StaffContact staff = (StaffContact) data.getSerializableExtra("EXTRA_KEY_STAFF");
             // The position defaults to 0 when the extra is missing. An out-of-range position or a
             // missing contact forces a full reload instead of an in-place replace.
@@ -290,7 +292,7 @@ public class StaffManageActivity extends BaseMVVMActivity<ActivityStaffManageBin
 
     @Override
     public int getBindingVariable() {
-        return 32;
+        return BR.staffManageViewModel;
     }
 
     @Override

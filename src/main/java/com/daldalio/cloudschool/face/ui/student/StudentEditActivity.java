@@ -20,8 +20,12 @@ import com.baidubce.services.bos.model.PutObjectRequest;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.util.XPopupUtils;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.Constants;
+import com.daldalio.cloudschool.face.constant.RequestCode;
+import com.daldalio.cloudschool.face.constant.ResultCode;
 import com.daldalio.cloudschool.face.databinding.ActivityStudentEditBinding;
 import com.daldalio.cloudschool.face.entity.StudentContact;
 import com.daldalio.cloudschool.face.entity.StudentParent;
@@ -63,14 +67,14 @@ public class StudentEditActivity extends BaseMVVMActivity<ActivityStudentEditBin
 
 
     /**
-     * Request code 17 is what the caller must match in its own onActivityResult to receive the
-     * edited student.
+     * REQUEST_CODE_UPDATE_STUDENT is what the caller must match in its own onActivityResult to
+     * receive the edited student.
      */
     public static void start(Context context, long id, int position) {
         Intent intent = new Intent(context, StudentEditActivity.class);
         intent.putExtra("EXTRA_KEY_STUDENT_ID", id);
         intent.putExtra("EXTRA_KEY_UPDATE_STUDENT_POSITION", position);
-        ((Activity) context).startActivityForResult(intent, 17);
+        ((Activity) context).startActivityForResult(intent, RequestCode.REQUEST_CODE_UPDATE_STUDENT);
     }
 
     @Override
@@ -257,8 +261,8 @@ public class StudentEditActivity extends BaseMVVMActivity<ActivityStudentEditBin
     }
 
     /**
-     * maxSelectable(1) is why onActivityResult only reads the first Uri; request code 12 is
-     * matched there.
+     * maxSelectable(1) is why onActivityResult only reads the first Uri; REQUEST_CODE_PICK_IMAGE
+     * is matched there.
      */
     private void showSelector() {
         //选择单张图片
@@ -273,7 +277,7 @@ public class StudentEditActivity extends BaseMVVMActivity<ActivityStudentEditBin
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideMatisseEngine())
                 .originalEnable(true)
-                .forResult(12);
+                .forResult(RequestCode.REQUEST_CODE_PICK_IMAGE);
     }
 
     /**
@@ -283,12 +287,12 @@ public class StudentEditActivity extends BaseMVVMActivity<ActivityStudentEditBin
      */
     private void checkImageSize(File file) {
         // The loop runs at least once, so even small files are rescaled; it repeats while the
-        // result is still 5 * 1024 * 1024 = 5,242,880 bytes or more, and stops if compression
-        // returns null.
+        // result is still FACE_DETECT_PICTURE_COMPRESS_LIMIT (5,242,880) bytes or more, and stops
+        // if compression returns null.
         if (file != null && file.exists()) {
             do {
                 file = compressImage(file);
-            } while (file != null && file.length() >= 5 * 1024 * 1024);
+            } while (file != null && file.length() >= Constants.FACE_DETECT_PICTURE_COMPRESS_LIMIT);
         }
         // A null or missing file still reaches uploadPhoto, which reports the selection error.
         uploadPhoto(file);
@@ -310,12 +314,12 @@ public class StudentEditActivity extends BaseMVVMActivity<ActivityStudentEditBin
             showTransLoadingView(true);
             FileUploadHelper.uploadFile2Bos(this, file, FileTypeEnum.IMAGE, new BosUploadSimpleCallback() {
                 @Override
-                public void onSuccess(PutObjectRequest request, String bosName) {
+                public void onSuccess(PutObjectRequest request, String fileUrl) {
                     showTransLoadingView(false);
                     if (mViewModel != null) {
-                        // The upload's bosName, not the local path, becomes the student's face
+                        // The upload's fileUrl, not the local path, becomes the student's face
                         // photo.
-                        mViewModel.updateFacePhoto(bosName);
+                        mViewModel.updateFacePhoto(fileUrl);
                     }
                 }
 
@@ -413,7 +417,7 @@ public class StudentEditActivity extends BaseMVVMActivity<ActivityStudentEditBin
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            case 12:
+            case RequestCode.REQUEST_CODE_PICK_IMAGE:
                 if (mViewModel != null && resultCode == Activity.RESULT_OK && data != null) {
                     List<Uri> uris = Matisse.obtainResult(data);
                     if (uris != null && !uris.isEmpty()) {
@@ -423,7 +427,7 @@ public class StudentEditActivity extends BaseMVVMActivity<ActivityStudentEditBin
                     }
                 }
                 break;
-            case 18://新增联系人
+            case RequestCode.REQUEST_CODE_ADD_STUDENT_PARENT://新增联系人
                 if (adapter != null && resultCode == RESULT_OK && data != null) {
                     StudentParent parent = (StudentParent) data.getSerializableExtra("EXTRA_KEY_STUDENT_PARENT");
                     if (parent != null) {
@@ -433,7 +437,7 @@ public class StudentEditActivity extends BaseMVVMActivity<ActivityStudentEditBin
 
                 }
                 break;
-            case 19: {//修改联系人
+            case RequestCode.REQUEST_CODE_UPDATE_STUDENT_PARENT: {//修改联系人
                 if (adapter != null && data != null) {
                     // Read before checking resultCode because both the replace and delete branches
                     // need it; -1 means the extra was missing.
@@ -444,7 +448,7 @@ public class StudentEditActivity extends BaseMVVMActivity<ActivityStudentEditBin
                             adapter.setData(position, parent);
                             updateStudentParentList();
                         }
-                    } else if (resultCode == -2) {
+                    } else if (resultCode == ResultCode.RESULT_CODE_DELETE) {
                         deleteParentItem(position);
                     }
                 }
@@ -460,7 +464,7 @@ public class StudentEditActivity extends BaseMVVMActivity<ActivityStudentEditBin
 
     @Override
     public int getBindingVariable() {
-        return 34;
+        return BR.studentEditViewModel;
     }
 
     @Override

@@ -17,8 +17,11 @@ import com.baidubce.services.bos.FileTypeEnum;
 import com.baidubce.services.bos.callback.BosUploadSimpleCallback;
 import com.baidubce.services.bos.model.PutObjectRequest;
 import com.lxj.xpopup.XPopup;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.Constants;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.databinding.ActivityStudentFaceAddBinding;
 import com.daldalio.cloudschool.face.entity.StudentFace;
 import com.daldalio.intelligentschool.face.support.glide.GlideMatisseEngine;
@@ -43,13 +46,13 @@ import java.util.List;
 public class StudentFaceAddActivity extends BaseMVVMActivity<ActivityStudentFaceAddBinding, StudentFaceAddViewModel> {
 
     /**
-     * Opens this screen for a result with request code 34. The caller must be an Activity, since
-     * the context is cast to one.
+     * Opens this screen for a result with REQUEST_CODE_ADD_STUDENT_FACE. The caller must be an
+     * Activity, since the context is cast to one.
      */
     public static void start(Context context,long studentId) {
         Intent intent = new Intent(context, StudentFaceAddActivity.class);
         intent.putExtra("EXTRA_KEY_STUDENT_ID",studentId);
-        ((Activity)context).startActivityForResult(intent, 34);
+        ((Activity)context).startActivityForResult(intent, RequestCode.REQUEST_CODE_ADD_STUDENT_FACE);
     }
 
     @Override
@@ -60,7 +63,7 @@ public class StudentFaceAddActivity extends BaseMVVMActivity<ActivityStudentFace
     @Override
     public int getBindingVariable() {
         // Data-binding variable id for the view model in activity_student_face_add.
-        return 35;
+        return BR.studentFaceAddViewModel;
     }
 
     @Override
@@ -142,7 +145,7 @@ public class StudentFaceAddActivity extends BaseMVVMActivity<ActivityStudentFace
 
     private void showSelector() {
         // At most one image is picked, with camera capture allowed. The capture is written through
-        // this FileProvider authority. The result comes back with request code 12.
+        // this FileProvider authority. The result comes back with REQUEST_CODE_PICK_IMAGE.
         Matisse.from(this)
                 .choose(MimeType.ofImage())
                 .capture(true)
@@ -155,26 +158,28 @@ public class StudentFaceAddActivity extends BaseMVVMActivity<ActivityStudentFace
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideMatisseEngine())
                 .originalEnable(true)
-                .forResult(12);
+                .forResult(RequestCode.REQUEST_CODE_PICK_IMAGE);
     }
 
     /**
      * 压缩图片，直到大小低于最大限制，然后上传
      */
     private void checkImageSize(File image) {
-        // Each pass compresses the previous output again, until it is under 5242880 bytes (5 ×
-        // 1024 × 1024 = 5 MiB). A null or missing file skips compression and reaches uploadPhoto,
-        // which shows the error toast.
+        // Each pass compresses the previous output again, until it is under
+        // FACE_DETECT_PICTURE_COMPRESS_LIMIT (5242880 bytes = 5 MiB) or a pass no longer makes it
+        // smaller. A null or missing file skips compression and reaches uploadPhoto, which shows
+        // the error toast.
         if (image != null && image.exists()) {
             while (true) {
-                File compressImage = compressImage(image);
+                File compressed = compressImage(image);
                 // compressImage returns null for a missing file. That stops the loop, and the null
                 // goes on to uploadPhoto.
-                if (compressImage == null || compressImage.length() < 5242880L) {
-                    image = compressImage;
+                if (compressed == null || compressed.length() < Constants.FACE_DETECT_PICTURE_COMPRESS_LIMIT
+                        || compressed.length() >= image.length()) {
+                    image = compressed;
                     break;
                 } else {
-                    image = compressImage;
+                    image = compressed;
                 }
             }
         }
@@ -232,8 +237,8 @@ public class StudentFaceAddActivity extends BaseMVVMActivity<ActivityStudentFace
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only the picker result (code 12) is handled. Cancel or empty data does nothing.
-        if (requestCode == 12 && mViewModel != null) {
+        // Only the picker result is handled. Cancel or empty data does nothing.
+        if (requestCode == RequestCode.REQUEST_CODE_PICK_IMAGE && mViewModel != null) {
             if (resultCode == RESULT_OK && data != null) {
                 List<Uri> uris = Matisse.obtainResult(data);
                 if (uris != null && !uris.isEmpty()) {

@@ -25,8 +25,10 @@ import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.databinding.ActivityStudentListBinding;
 import com.daldalio.cloudschool.face.entity.PageQuery;
 import com.daldalio.cloudschool.face.entity.StudentContact;
@@ -75,7 +77,7 @@ public class StudentListActivity extends BaseMVVMActivity<ActivityStudentListBin
 
     @Override
     public int getBindingVariable() {
-        return 36;
+        return BR.studentListViewModel;
     }
 
     @Override
@@ -179,8 +181,8 @@ public class StudentListActivity extends BaseMVVMActivity<ActivityStudentListBin
                 if (item != null && item.getId() > 0) {
                     showDeleteDialog(item, position);
                 }
-                // Returns false, so the long press is reported as not consumed.
-                return false;
+                // Returns true, so the long press is reported as consumed.
+                return true;
             }
         });
     }
@@ -237,10 +239,10 @@ public class StudentListActivity extends BaseMVVMActivity<ActivityStudentListBin
      * pageSize ends paging. With a page size of 20, a first page of 7 rows finishes the refresh
      * with no more data.
      */
-    private void onRefreshData(List<StudentContact> obj) {
+    private void onRefreshData(List<StudentContact> students) {
         if (adapter != null && pageQuery != null) {
             if (pageQuery.isFirstPage()) {
-                if (obj.size() < pageQuery.pageSize) {
+                if (students.size() < pageQuery.pageSize) {
                     mViewDataBinding.smartRefreshLayout.finishRefreshWithNoMoreData();
                 } else {
                     mViewDataBinding.smartRefreshLayout.finishRefresh();
@@ -248,19 +250,19 @@ public class StudentListActivity extends BaseMVVMActivity<ActivityStudentListBin
                 // The no-data view is shown only when the list is empty and there is no name or
                 // filter. An empty search or filter result keeps the header visible, so the query
                 // can still be changed.
-                if (obj.size() == 0 && StringUtil.isTrimEmpty(request.getName()) && request.getHasFace() == null && request.getHasRights() == null) {
+                if (students.size() == 0 && StringUtil.isTrimEmpty(request.getName()) && request.getHasFace() == null && request.getHasRights() == null) {
                     showNoDataView(true);
                 } else {
                     showNoDataView(false);
                 }
-                adapter.setList(obj);
+                adapter.setList(students);
             } else {
-                if (obj.size() < pageQuery.pageSize) {
+                if (students.size() < pageQuery.pageSize) {
                     mViewDataBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     mViewDataBinding.smartRefreshLayout.finishLoadMore();
                 }
-                adapter.addData(obj);
+                adapter.addData(students);
             }
             // Advanced only after a successful load. On error the page is unchanged, so the next
             // load-more asks for the same page again.
@@ -320,7 +322,7 @@ public class StudentListActivity extends BaseMVVMActivity<ActivityStudentListBin
         // Cancelled results, or results with no Intent, change nothing.
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
-                case 15://新增学员
+                case RequestCode.REQUEST_CODE_ADD_STUDENT://新增学员
                     final StudentContact contact = (StudentContact) data.getSerializableExtra("EXTRA_KEY_STUDENT");
                     if (contact != null && adapter != null) {
                         // A new student goes to the top of the list. If it has no face list, face
@@ -332,7 +334,7 @@ public class StudentListActivity extends BaseMVVMActivity<ActivityStudentListBin
                         }
                     }
                     break;
-                case 17://编辑学员
+                case RequestCode.REQUEST_CODE_UPDATE_STUDENT://编辑学员
                     final StudentContact info = (StudentContact) data.getSerializableExtra("EXTRA_KEY_STUDENT");
                     // If the extra is missing the position defaults to 0. The bounds check skips
                     // positions that no longer exist in the list.
@@ -341,11 +343,12 @@ public class StudentListActivity extends BaseMVVMActivity<ActivityStudentListBin
                         adapter.setData(position, info);
                     }
                     break;
-                case 34:
+                case RequestCode.REQUEST_CODE_ADD_STUDENT_FACE:
                     final StudentFace studentFace = (StudentFace) data.getSerializableExtra("EXTRA_KEY_STUDENT_FACE");
                     if (adapter != null && studentFace != null) {
-                        // The returned face is applied to row 0, where case 15 inserts a new
-                        // student. It is applied only if that row has no face list yet.
+                        // The returned face is applied to row 0, where case
+                        // REQUEST_CODE_ADD_STUDENT inserts a new student. It is applied only if
+                        // that row has no face list yet.
                         final StudentContact item = adapter.getItemOrNull(0);
                         if (item != null && item.getStudentFaceList() == null) {
                             final List<StudentFace> faceList = new ArrayList<>();

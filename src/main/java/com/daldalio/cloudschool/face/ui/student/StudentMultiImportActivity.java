@@ -9,6 +9,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
 import com.daldalio.cloudschool.face.data.local.cache.AppCache;
@@ -27,7 +28,7 @@ public class StudentMultiImportActivity extends BaseMVVMActivity<ActivityStudent
 
     @Override
     public int getBindingVariable() {
-        return 37;
+        return BR.studentMultiImportViewModel;
     }
 
     @Override
@@ -92,10 +93,10 @@ public class StudentMultiImportActivity extends BaseMVVMActivity<ActivityStudent
     private void copyUrl(String shareUrl) {
         // A blank URL is not copied, and no toast is shown.
         if (StringUtil.isTrimEmpty(shareUrl)) return;
-        ClipboardManager cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboardManager = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
         // Stored as plain text with the label "copyUrl".
         ClipData clipData = ClipData.newPlainText("copyUrl", shareUrl);
-        cmb.setPrimaryClip(clipData);
+        clipboardManager.setPrimaryClip(clipData);
         showToast("已复制到剪贴板");
     }
 }

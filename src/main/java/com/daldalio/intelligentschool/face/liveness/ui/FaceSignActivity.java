@@ -45,6 +45,9 @@ import com.daldalio.common.util.storage.StorageType;
 import com.daldalio.common.util.storage.StorageUtil;
 import com.daldalio.common.util.toast.ToastUtil;
 import com.daldalio.intelligentschool.face.R;
+import com.daldalio.intelligentschool.face.constant.Constants;
+import com.daldalio.intelligentschool.face.constant.Err;
+import com.daldalio.intelligentschool.face.constant.RequestCode;
 import com.daldalio.intelligentschool.face.data.AppRepository;
 import com.daldalio.intelligentschool.face.data.local.cache.AppCache;
 import com.daldalio.intelligentschool.face.entity.Campus;
@@ -123,11 +126,11 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
         // The screen stays on while this activity is visible.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         findViewById(R.id.layout_enter).setOnClickListener(v -> {
-            PermissionPasswordCheckActivity.start(this, 0x7c);
+            PermissionPasswordCheckActivity.start(this, RequestCode.REQUEST_CODE_CHECK_PERMISSION_FOR_CONTROLLER);
         });
-        signTypeText = (TextView) findViewById(R.id.tv_sign_type);
-        campusText = (TextView) findViewById(R.id.tv_campus);
-        changeText = (TextView) findViewById(R.id.tv_change);
+        signTypeText = findViewById(R.id.tv_sign_type);
+        campusText = findViewById(R.id.tv_campus);
+        changeText = findViewById(R.id.tv_change);
         campusLayout = findViewById(R.id.layout_campus);
 
         repository = AppRepository.getInstance(this);
@@ -171,12 +174,12 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
         } else {
             // Rebinds only when the campus id changes. currentCampusId starts as "", so the first
             // campus with an id is always bound.
-            if (!currentCampusId.equalsIgnoreCase(campus.getCampusId())) {
+            if (currentCampusId == null || !currentCampusId.equalsIgnoreCase(campus.getCampusId())) {
                 currentCampusId = campus.getCampusId();
                 campusLayout.setVisibility(View.VISIBLE);
                 campusText.setText(campus.getCampusName());
                 changeText.setOnClickListener(v -> {
-                    PermissionPasswordCheckActivity.start(this, 0x7e);
+                    PermissionPasswordCheckActivity.start(this, RequestCode.REQUEST_CODE_CHECK_PERMISSION_FOR_CHANGE_CAMPUS);
                 });
             }
         }
@@ -318,7 +321,7 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
      * leaves checking unchanged.
      */
     private void getBestImage(HashMap<String, ImageInfo> base64ImageCropMap, HashMap<String, ImageInfo> base64ImageSrcMap) {
-        String base64ImageCrop = null;
+        String bestImageBase64 = null;
         if (base64ImageSrcMap != null && base64ImageSrcMap.size() > 0) {
             // Set before any processing so that onDetectCompletion ignores further completions
             // while this capture is handled. Every failure path below must clear it and resume
@@ -338,13 +341,13 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
             });
             // 注明：该处为单帧图片分组最优选取，若想获取多帧接口的图片，请将获取方式修改为
             // 遍历获取。
-            base64ImageCrop = imgList.get(0).getValue().getBase64();
+            bestImageBase64 = imgList.get(0).getValue().getBase64();
             // A blank best image clears checking without pausing, so detection just continues.
-            if (!StringUtil.isTrimEmpty(base64ImageCrop)) {
+            if (!StringUtil.isTrimEmpty(bestImageBase64)) {
                 // Detection stays paused while the image is decoded, scaled, uploaded and checked.
                 // Each error branch calls onDetectLivenessResume.
                 onDetectLivenessPause();
-                dealPic(base64ImageCrop);
+                dealPic(bestImageBase64);
             } else {
                 checking = false;
             }
@@ -355,9 +358,9 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
      * Decodes the base64 frame, writes it as a JPEG, then size-checks it before upload. If the
      * write fails, capture is released and detection resumes.
      */
-    private void dealPic(String base64ImageCrop) {
+    private void dealPic(String bestImageBase64) {
         startDealTimestamp = System.currentTimeMillis();
-        Bitmap bitmap = base64ToBitmap(base64ImageCrop);
+        Bitmap bitmap = base64ToBitmap(bestImageBase64);
         // The timestamp gives each capture its own file name.
         File photoFile = new File(StorageUtil.getWritePath(this, "face_sign_" + System.currentTimeMillis() + ".jpg", StorageType.TYPE_IMAGE));
         if (ImageUtil.scaleImage(bitmap, photoFile, 1080, Bitmap.CompressFormat.JPEG, 100)) {
@@ -371,10 +374,10 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
 
     private void checkImageSize(File photoFile) {
         if (photoFile != null && photoFile.exists()) {
-            // Re-compresses until the file is under 5 * 1024 * 1024 = 5,242,880 bytes. The loop
-            // also stops if compressImage returns null, and uploadPhoto then reports the image
-            // error.
-            while (photoFile != null && photoFile.length() >= 5 * 1024 * 1024) {
+            // Re-compresses until the file is under FACE_DETECT_PICTURE_COMPRESS_LIMIT (5,242,880
+            // bytes). The loop also stops if compressImage returns null, and uploadPhoto then
+            // reports the image error.
+            while (photoFile != null && photoFile.length() >= Constants.FACE_DETECT_PICTURE_COMPRESS_LIMIT) {
                 photoFile = compressImage(photoFile);
             }
         }
@@ -416,7 +419,7 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
                     // The server message is shown only for an APIException with a non-blank
                     // message; anything else uses the generic text.
                     if (exception instanceof APIException && !StringUtil.isTrimEmpty(exception.getMessage())) {
-                        msg = ((APIException) exception).getMessage();
+                        msg = exception.getMessage();
                     }
                     ToastUtil.showToast(FaceSignActivity.this, msg);
                     onDetectLivenessResume();
@@ -475,8 +478,8 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
                     public void onError(Throwable throwable) {
                         showLoading(false);
                         ResponseThrowable error = ExceptionHandler.handleException(throwable);
-                        // 630002: already signed
-                        if (error.code == 630002) {
+                        // already signed
+                        if (error.code == Err.ERR_CODE_USER_SIGN_REPEAT) {
                             showCountDownResult(false, repository.isLeaveSchoolSign() ? "请勿重复签退" : "请勿重复签到", "", false, "");
                             XGJVoiceTool.getInstance().signinResultWithIndex(0);
                         } else {
@@ -539,14 +542,14 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
     }
 
     /**
-     * Shared error display. Code 630002 gets the duplicate-sign message, anything else the failure
-     * message with the throwable text.
+     * Shared error display. Code ERR_CODE_USER_SIGN_REPEAT gets the duplicate-sign message,
+     * anything else the failure message with the throwable text.
      */
     private void onResultError(Throwable throwable, String imageUrl) {
         showLoading(false);
         ResponseThrowable error = ExceptionHandler.handleException(throwable);
-        // 630002: already signed
-        if (error.code == 630002) {
+        // already signed
+        if (error.code == Err.ERR_CODE_USER_SIGN_REPEAT) {
             showCountDownResult(false, repository.isLeaveSchoolSign() ? "请勿重复签退" : "请勿重复签到", "", false, "");
             XGJVoiceTool.getInstance().signinResultWithIndex(0);
         } else {
@@ -585,10 +588,10 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
     /**
      * The result popup clears checking and resumes detection when its countdown ends.
      */
-    private void showCountDownResult(boolean success, CharSequence title, CharSequence content, boolean color, String btn) {
+    private void showCountDownResult(boolean success, CharSequence title, CharSequence content, boolean notMatch, String btn) {
         CountDownFullScreenPopup popup = new CountDownFullScreenPopup(this);
         popup.setSuccess(success);
-        popup.setNotMatch(color);
+        popup.setNotMatch(notMatch);
         popup.setTitleContent(title, content)
                 .setOnCountDownListener(new CountDownFullScreenPopup.OnCountDownListener() {
                     @Override
@@ -723,8 +726,8 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
             isAuthorization = true;
             startPreview();
         } else {
-            String cameraPhoto = "【脸到】将申请获取相机使用权限和文件存储权限，用以人脸检测和人脸识别，是否允许【脸到】申请获取相机使用权限和文件存储权限?";
-            this.showPermissionsDialog(cameraPhoto, new DialogInterface.OnClickListener() {
+            String permissionMessage = "【脸到】将申请获取相机使用权限和文件存储权限，用以人脸检测和人脸识别，是否允许【脸到】申请获取相机使用权限和文件存储权限?";
+            this.showPermissionsDialog(permissionMessage, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     rxPermissions.request(permission.CAMERA,
@@ -745,22 +748,23 @@ public class FaceSignActivity extends FaceDetectLivenessActivity implements Scre
     }
 
     public void showPermissionsDialog(String msg, DialogInterface.OnClickListener btnOnClickListener) {
-        // Guards against stacking several permission dialogs. It is reset by the cancel button and
-        // after the confirm handler runs.
+        // Guards against stacking several permission dialogs. It is reset by the cancel button, when
+        // the dialog is cancelled, and after the confirm handler runs.
         if (showPermissionsDialog) {
             return;
         }
-        AlertDialog.Builder sd_lDialog = new AlertDialog.Builder(this);
-        sd_lDialog.setMessage(msg);
-        sd_lDialog.setPositiveButton("确认", btnOnClickListener);
-        sd_lDialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setMessage(msg);
+        dialogBuilder.setPositiveButton("确认", btnOnClickListener);
+        dialogBuilder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 showPermissionsDialog = false;
             }
         });
-        Dialog sd_mDialog = sd_lDialog.create();
-        sd_mDialog.show();
+        dialogBuilder.setOnCancelListener(dialog -> showPermissionsDialog = false);
+        Dialog dialog = dialogBuilder.create();
+        dialog.show();
         showPermissionsDialog = true;
     }
 

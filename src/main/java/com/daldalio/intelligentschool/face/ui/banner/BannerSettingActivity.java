@@ -31,6 +31,8 @@ import com.daldalio.common.util.sys.ScreenUtil;
 import com.daldalio.intelligentschool.face.BR;
 import com.daldalio.intelligentschool.face.R;
 import com.daldalio.intelligentschool.face.base.AppViewModelFactory;
+import com.daldalio.intelligentschool.face.constant.Constants;
+import com.daldalio.intelligentschool.face.constant.RequestCode;
 import com.daldalio.intelligentschool.face.data.AppRepository;
 import com.daldalio.intelligentschool.face.databinding.ActivityBannerSettingW1Binding;
 import com.daldalio.intelligentschool.face.entity.LoopTimeItem;
@@ -98,6 +100,9 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
         // With no cached pictures, the grid shows only the add cell.
         if (bannerPics != null && !bannerPics.isEmpty()) {
             adapter.setList(bannerPics);
+            if (adapter.getData().size() >= Constants.BANNER_MAX_ITEM) {
+                adapter.removeAllFooterView();
+            }
         }
     }
 
@@ -226,7 +231,7 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
                 ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                 // Same size formula as the picture cells, so the add cell matches them.
                 layoutParams.width = (ScreenUtil.screenWidth - ScreenUtil.dip2px(110)) / 4;
-                layoutParams.height = layoutParams.width * (ScreenUtil.screenHeight + ScreenUtil.statusBarHeight - ScreenUtil.dip2px(102)) / ScreenUtil.screenWidth;
+                layoutParams.height = layoutParams.width * (ScreenUtil.screenHeight + ScreenUtil.statusBarHeight - ScreenUtil.dip2px(Constants.BANNER_FULL_SCREEN_BOTTOM_MARGIN)) / ScreenUtil.screenWidth;
                 view.setLayoutParams(layoutParams);
 
                 view.setOnClickListener(new View.OnClickListener() {
@@ -244,21 +249,21 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
         // The dialog is built once. On later calls the passed item no longer changes its
         // selection.
         if (loopTimeDialog == null) {
-            LoopTimeBottomDialog loopTimeDialog = new LoopTimeBottomDialog(this);
-            loopTimeDialog.setSelected(item);
-            loopTimeDialog.setOnItemSelectListener(this);
+            LoopTimeBottomDialog loopTimeBottomDialog = new LoopTimeBottomDialog(this);
+            loopTimeBottomDialog.setSelected(item);
+            loopTimeBottomDialog.setOnItemSelectListener(this);
             this.loopTimeDialog = new XPopup.Builder(this)
-                    .asCustom(loopTimeDialog);
+                    .asCustom(loopTimeBottomDialog);
         }
         loopTimeDialog.show();
     }
 
     private void choosePic() {
-        int permissionCode = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int cameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         // Camera, read and write permissions are all required. The explanation dialog comes first.
         // After a grant, choosePic runs again to re-check and then opens the picker. A denial
         // shows a tip.
-        if (permissionCode != PackageManager.PERMISSION_GRANTED
+        if (cameraPermission != PackageManager.PERMISSION_GRANTED
                 || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                 || ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             AlterDialogUtil.showAlterDialog(this,
@@ -283,8 +288,8 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
     }
 
     private void showSelector() {
-        // Picks or captures a single image. The result arrives in onActivityResult with request
-        // code 112.
+        // Picks or captures a single image. The result arrives in onActivityResult with
+        // RequestCode.REQUEST_CODE_PICK_IMAGE.
         Matisse.from(this)
                 .choose(MimeType.ofImage())
                 .capture(true)
@@ -296,7 +301,7 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideMatisseEngine())
                 .originalEnable(true)
-                .forResult(112);
+                .forResult(RequestCode.REQUEST_CODE_PICK_IMAGE);
     }
 
     private void showImageCrop(Uri uri) {
@@ -319,8 +324,8 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
         // grid cells.
         UCrop.of(uri, outputUri)
                 .withOptions(options)
-                .withAspectRatio(ScreenUtil.screenWidth, ScreenUtil.screenHeight + ScreenUtil.statusBarHeight - ScreenUtil.dip2px(102))
-                .withMaxResultSize(ScreenUtil.screenWidth, ScreenUtil.screenHeight + ScreenUtil.statusBarHeight - ScreenUtil.dip2px(102))
+                .withAspectRatio(ScreenUtil.screenWidth, ScreenUtil.screenHeight + ScreenUtil.statusBarHeight - ScreenUtil.dip2px(Constants.BANNER_FULL_SCREEN_BOTTOM_MARGIN))
+                .withMaxResultSize(ScreenUtil.screenWidth, ScreenUtil.screenHeight + ScreenUtil.statusBarHeight - ScreenUtil.dip2px(Constants.BANNER_FULL_SCREEN_BOTTOM_MARGIN))
                 .start(this);
     }
 
@@ -331,7 +336,7 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 选择图片
-                case 112:
+                case RequestCode.REQUEST_CODE_PICK_IMAGE:
                     if (data != null) {
                         List<Uri> uris = Matisse.obtainResult(data);
                         if (uris != null && !uris.isEmpty()) {
@@ -373,7 +378,7 @@ public class BannerSettingActivity extends BaseMVVMActivity<ActivityBannerSettin
         if (adapter != null) {
             // Five pictures is the cap. The add cell disappears at five and returns after a
             // deletion.
-            if (adapter.getData().size() == 5) {
+            if (adapter.getData().size() >= Constants.BANNER_MAX_ITEM) {
                 adapter.removeAllFooterView();
             } else {
                 addFootView();

@@ -6,8 +6,11 @@ import android.content.Intent;
 
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.daldalio.cloudschool.face.BR;
 import com.daldalio.cloudschool.face.R;
 import com.daldalio.cloudschool.face.base.AppViewModelFactory;
+import com.daldalio.cloudschool.face.constant.RequestCode;
+import com.daldalio.cloudschool.face.constant.ResultCode;
 import com.daldalio.cloudschool.face.databinding.ActivityStudentParentEditBinding;
 import com.daldalio.cloudschool.face.entity.StudentParent;
 import com.daldalio.cloudschool.face.widget.dialog.RelationshipBottomDialog;
@@ -27,25 +30,25 @@ public class StudentParentEditActivity extends BaseMVVMActivity<ActivityStudentP
 
 
     /**
-     * Opens in add mode with request code 19's sibling 18. No position is passed, so parseIntent
-     * reads -1. The context must be an Activity or the cast fails.
+     * Opens in add mode with REQUEST_CODE_ADD_STUDENT_PARENT. No position is passed, so
+     * parseIntent reads -1. The context must be an Activity or the cast fails.
      */
     public static void startAdd(Context context, boolean firstAdd) {
         Intent intent = new Intent(context, StudentParentEditActivity.class);
         intent.putExtra("EXTRA_KEY_STUDENT_PARENT_FIRST_ADD", firstAdd);
-        ((Activity) context).startActivityForResult(intent, 18);
+        ((Activity) context).startActivityForResult(intent, RequestCode.REQUEST_CODE_ADD_STUDENT_PARENT);
     }
 
     /**
-     * Opens in edit mode with request code 19. The position must not be -1, because -1 is read as
-     * add mode.
+     * Opens in edit mode with REQUEST_CODE_UPDATE_STUDENT_PARENT. The position must not be -1,
+     * because -1 is read as add mode.
      */
     public static void startUpdate(Context context, long studentId, StudentParent parent, int position) {
         Intent intent = new Intent(context, StudentParentEditActivity.class);
         intent.putExtra("EXTRA_KEY_STUDENT_ID", studentId);
         intent.putExtra("EXTRA_KEY_STUDENT_PARENT", parent);
         intent.putExtra("EXTRA_KEY_UPDATE_STUDENT_PARENT_POSITION", position);
-        ((Activity) context).startActivityForResult(intent, 19);
+        ((Activity) context).startActivityForResult(intent, RequestCode.REQUEST_CODE_UPDATE_STUDENT_PARENT);
     }
 
 
@@ -62,7 +65,7 @@ public class StudentParentEditActivity extends BaseMVVMActivity<ActivityStudentP
 
     @Override
     public int getBindingVariable() {
-        return 38;
+        return BR.studentParentEditViewModel;
     }
 
 
@@ -174,12 +177,12 @@ public class StudentParentEditActivity extends BaseMVVMActivity<ActivityStudentP
     }
 
     /**
-     * Result code -2 marks a delete. Only the position is returned.
+     * Result code RESULT_CODE_DELETE (-2) marks a delete. Only the position is returned.
      */
     private void backForDelete() {
         Intent intent = new Intent();
         intent.putExtra("EXTRA_KEY_UPDATE_STUDENT_PARENT_POSITION", position);
-        setResult(-2, intent);
+        setResult(ResultCode.RESULT_CODE_DELETE, intent);
         finish();
     }
 
