@@ -267,6 +267,9 @@ public class OssManager {
      * exception thrown by putObject reaches onError.
      */
     private void rxUpload(final PutObjectRequest request, final OssUploadSimpleCallback uploadCallback) {
+        // The key must match what cancelUpload is called with: the Uri string when the request was
+        // built from a Uri, otherwise the file path.
+        final String uploadKey = (request.getUploadUri() == null) ? request.getUploadFilePath() : request.getUploadUri().toString();
         Flowable.create(new FlowableOnSubscribe<PutObjectResult>() {
             @Override
             public void subscribe(FlowableEmitter<PutObjectResult> emitter) throws Exception {
@@ -284,9 +287,6 @@ public class OssManager {
                         subscription = s;
                         // Unbounded demand; the source emits at most one result.
                         s.request(Long.MAX_VALUE);
-                        // The key must match what cancelUpload is called with: the Uri string when
-                        // the request was built from a Uri, otherwise the file path.
-                        String uploadKey = (request.getUploadUri() == null) ? request.getUploadFilePath() : request.getUploadUri().toString();
                         subscriptionMap.put(uploadKey, s);
                     }
 
@@ -304,7 +304,7 @@ public class OssManager {
 
                     @Override
                     public void onError(Throwable t) {
-                        releaseUpload(request, subscription);
+                        releaseUpload(uploadKey, request, subscription);
                         if (null != uploadCallback) {
                             uploadCallback.onFailure(request, t);
                         }
@@ -312,14 +312,13 @@ public class OssManager {
 
                     @Override
                     public void onComplete() {
-                        releaseUpload(request, subscription);
+                        releaseUpload(uploadKey, request, subscription);
                     }
                 });
 
     }
 
-    private void releaseUpload(PutObjectRequest request, Subscription s) {
-        String uploadKey = (request.getUploadUri() == null) ? request.getUploadFilePath() : request.getUploadUri().toString();
+    private void releaseUpload(String uploadKey, PutObjectRequest request, Subscription s) {
         if (requestMap.get(uploadKey) == request) {
             requestMap.remove(uploadKey);
         }
