@@ -169,6 +169,7 @@ public class SignRepeatRuleActivity extends BaseMVVMActivity<ActivitySignRepeatR
     }
 
     private void finishWithResult(Long repeatTime) {
+        setResult(Activity.RESULT_OK, new Intent().putExtra("EXTRA_KEY_SIGN_NOTIFICATION_REPEAT_TIME", repeatTime));
         finish();
     }
 

@@ -2,6 +2,7 @@ package com.daldalio.cloudschool.face.ui.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.daldalio.cloudschool.face.R;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.Screens;
 import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.Start;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Sign rules with a logged-in teacher against the stub server. */
@@ -83,5 +86,20 @@ public class SignRepeatRuleActivityTest {
         rule = open();
         Screens.type(rule, R.id.repeatTimeEditText, "");
         assertEquals(0, save(rule));
+    }
+
+    @Test
+    public void startedForAResultTheSavedIntervalIsHandedBack() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SignRepeatRuleActivity.start(host, 5);
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(RequestCode.REQUEST_CODE_UPDATE_SIGN_REPEAT_TIME, started.requestCode);
+        Activity rule = Robolectric.buildActivity(SignRepeatRuleActivity.class, started.intent).setup().get();
+        Start.run(200);
+        Screens.type(rule, R.id.repeatTimeEditText, "45");
+
+        assertEquals(45, save(rule));
+        assertEquals(Activity.RESULT_OK, shadowOf(rule).getResultCode());
+        assertEquals(45, shadowOf(rule).getResultIntent().getLongExtra("EXTRA_KEY_SIGN_NOTIFICATION_REPEAT_TIME", -1));
     }
 }
