@@ -91,12 +91,12 @@ public abstract class BaseSMSCodeViewModel extends BaseViewModel<AppRepository> 
             postShowToastEvent("手机号格式错误");
             return;
         }
-        // A null type falls back to PHONE_LOGIN and is also saved in the field, so a later captcha
+        // A null type falls back to PHONE_LOGIN. The type is saved in the field, so a later captcha
         // retry through getCode(String) sends the same type.
         if (smsTypeEnum == null) {
             smsTypeEnum = SmsTypeEnum.PHONE_LOGIN;
-            this.smsTypeEnum = smsTypeEnum;
         }
+        this.smsTypeEnum = smsTypeEnum;
         // 已经执行过验证码，电话号码未发生变化，并且当前倒计时还未到0，则直接进入下一个界面
         if (!StringUtil.isTrimEmpty(this.phone) && this.phone.equals(phone) && lastCodeTime > 0) {
             continueNextActivity();
