@@ -210,7 +210,10 @@ public class BaseVideoActivity extends AppCompatActivity {
             // enter transition runs.
             postponeEnterTransition();
             ViewCompat.setTransitionName(videoPlayer, VIDEO_IMG_TRANSITION);
-            addTransitionListener();
+            // Without a shared-element enter transition, playback begins at once.
+            if (!addTransitionListener()) {
+                videoPlayer.startPlayLogic();
+            }
             startPostponedEnterTransition();
         } else {
 

@@ -216,7 +216,10 @@ public class BaseVideoActivity extends AppCompatActivity {
         if (isTransition && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             postponeEnterTransition();
             ViewCompat.setTransitionName(videoPlayer, VIDEO_IMG_TRANSITION);
-            addTransitionListener();
+            // Without a shared-element enter transition, playback begins at once.
+            if (!addTransitionListener()) {
+                videoPlayer.startPlayLogic();
+            }
             startPostponedEnterTransition();
         } else {
             videoPlayer.startPlayLogic();
