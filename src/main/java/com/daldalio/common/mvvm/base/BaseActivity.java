@@ -612,8 +612,8 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
     public void showNetWorkErrView(boolean isError, int icon, String msg) {
         this.showNetWorkErrView(isError);
         if (isError) {
-            mNoDataView.setNoDataView(icon);
-            mNoDataView.setNoDataLabel(msg);
+            mNetErrorView.setNetErrorIcon(icon);
+            mNetErrorView.setNetErrorLabel(msg);
         }
     }
 

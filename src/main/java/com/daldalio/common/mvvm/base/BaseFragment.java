@@ -508,7 +508,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
     }
 
     /**
-     * 显示无数据自定义
+     * 显示网络出错自定义
      *
      * @param isVisible
      * @param label
@@ -516,8 +516,8 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
     public void showNetWorkErrView(boolean isVisible, int iconResId, String label) {
         showNetWorkErrView(isVisible);
         if (isVisible) {
-            mNoDataView.setNoDataView(iconResId);
-            mNoDataView.setNoDataLabel(label);
+            mNetErrorView.setNetErrorIcon(iconResId);
+            mNetErrorView.setNetErrorLabel(label);
         }
     }
 

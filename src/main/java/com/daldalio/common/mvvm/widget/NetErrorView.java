@@ -4,14 +4,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * 网络异常页面：提示文字 + “重新加载”按钮
+ * 网络异常页面：图标 + 提示文字 + “重新加载”按钮
  */
 public class NetErrorView extends LinearLayout {
 
+    private ImageView mIconView;
+    private TextView mMessageView;
     private TextView mRefreshBtn;
 
     public NetErrorView(Context context) {
@@ -23,12 +26,15 @@ public class NetErrorView extends LinearLayout {
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
         setClickable(true);
-        TextView messageView = new TextView(context);
-        messageView.setTextColor(0xFF999999);
-        messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        messageView.setGravity(Gravity.CENTER);
-        messageView.setText("网络异常，请检查网络后重试");
-        addView(messageView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        mIconView = new ImageView(context);
+        mIconView.setVisibility(GONE);
+        addView(mIconView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        mMessageView = new TextView(context);
+        mMessageView.setTextColor(0xFF999999);
+        mMessageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        mMessageView.setGravity(Gravity.CENTER);
+        mMessageView.setText("网络异常，请检查网络后重试");
+        addView(mMessageView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
         mRefreshBtn = new TextView(context);
@@ -37,6 +43,23 @@ public class NetErrorView extends LinearLayout {
         mRefreshBtn.setPadding(padding, padding, padding, padding);
         mRefreshBtn.setText("重新加载");
         addView(mRefreshBtn, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /**
+     * 设置网络异常图标
+     *
+     * @param resId 图片资源 id，0 时不显示图标
+     */
+    public void setNetErrorIcon(int resId) {
+        mIconView.setImageResource(resId);
+        mIconView.setVisibility(resId != 0 ? VISIBLE : GONE);
+    }
+
+    /**
+     * 设置网络异常提示文字
+     */
+    public void setNetErrorLabel(String label) {
+        mMessageView.setText(label);
     }
 
     /**
