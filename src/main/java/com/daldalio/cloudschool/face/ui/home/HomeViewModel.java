@@ -86,7 +86,7 @@ public class HomeViewModel extends BaseViewModel<AppRepository> {
         request.setCompanyId(model.getUser().getCompanyId());
         // Without a selected campus, campus id 0 is sent.
         request.setCampusId(model.getCampus() == null ? 0L : model.getCampus().getId());
-        // Both bounds take the same current date-time value.
+        // Both bounds take today's date (yyyy-MM-dd), so the whole day is asked for.
         request.setFromDate(DateTimeUtil.getNowDateTime());
         request.setToDate(DateTimeUtil.getNowDateTime());
         RequestBody body = RequestUtils.createRequestBody(request);

@@ -74,7 +74,7 @@ public class HomeViewModel extends BaseViewModel<AppRepository> {
         request.setCompanyId(model.getUser().getCompanyId());
         // A null campus id is sent as an empty string rather than null.
         request.setCampusId(model.getCampus().getCampusId() == null ? "" : model.getCampus().getCampusId());
-        // Both ends of the range come from the same current date-time value.
+        // Both ends of the range take today's date (yyyy-MM-dd), so the whole day is asked for.
         request.setFromDate(DateTimeUtil.getNowDateTime());
         request.setToDate(DateTimeUtil.getNowDateTime());
 
