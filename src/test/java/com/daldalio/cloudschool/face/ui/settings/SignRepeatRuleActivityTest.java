@@ -10,11 +10,11 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.daldalio.cloudschool.face.R;
-import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.Screens;
 import com.daldalio.cloudschool.face.Singletons;
 import com.daldalio.cloudschool.face.Start;
 import com.daldalio.cloudschool.face.TestSession;
+import com.daldalio.cloudschool.face.constant.RequestCode;
 import com.daldalio.cloudschool.face.data.AppRepository;
 
 import org.junit.After;
